@@ -1,0 +1,142 @@
+package app.compat;
+
+import android.content.Context;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import i.m_2;
+import i.o_2;
+
+/**
+ * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the b_2 callback.
+ */
+public final class ActionModeImpl extends ActionModeBase implements m_2 {
+    public final b_2 callback;
+    public final Context context;
+    public final ActionBarContextView contextView;
+    public WeakReference customViewRef;
+    public boolean finished;
+    public final o_2 menu;
+
+    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, b_2 callback) {
+        this.context = context;
+        this.contextView = actionBarContextView;
+        this.callback = callback;
+        o_2 menuBuilder = new o_2(actionBarContextView.getContext());
+        menuBuilder.l = 1;
+        this.menu = menuBuilder;
+        // Registers this mode as the menu's callback, so menu changes and item selections reach
+        // b() and o().
+        menuBuilder.e = this;
+    }
+
+    @Override
+    public final void close() {
+        // close is idempotent: the callback is told only on the first call.
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
+        this.callback.c(this);
+    }
+
+    @Override
+    public final View getCustomView() {
+        Reference reference = this.customViewRef;
+        if (reference != null) {
+            return (View) reference.get();
+        }
+        return null;
+    }
+
+    @Override
+    public final o_2 getMenu() {
+        return this.menu;
+    }
+
+    @Override
+    public final MenuInflater getMenuInflater() {
+        // A new inflater is created on each call, bound to the context view's context.
+        return new l_2(this.contextView.getContext());
+    }
+
+    @Override
+    public final CharSequence getSubtitle() {
+        return this.contextView.getSubtitle();
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        return this.contextView.getTitle();
+    }
+
+    @Override
+    public final void invalidate() {
+        this.callback.b(this, this.menu);
+    }
+
+    @Override
+    public final boolean isTitleOptional() {
+        // Reads the flag from the context view, not the base field.
+        return this.contextView.B;
+    }
+
+    @Override
+    public final void b(o_2 menuBuilder) {
+        // The menu changed: the callback re-prepares it, then the presenter is refreshed if one
+        // exists.
+        invalidate();
+        androidx.appcompat.widget.m_2 presenter = this.contextView.m;
+        if (presenter != null) {
+            presenter.l();
+        }
+    }
+
+    @Override
+    public final boolean o(o_2 menuBuilder, MenuItem menuItem) {
+        return this.callback.a(this, menuItem);
+    }
+
+    @Override
+    public final void setCustomView(View view) {
+        this.contextView.setCustomView(view);
+        // Held weakly, so this mode does not keep the view alive. getCustomView may return null
+        // after the view is collected.
+        this.customViewRef = view != null ? new WeakReference(view) : null;
+    }
+
+    @Override
+    public final void setSubtitle(CharSequence charSequence) {
+        this.contextView.setSubtitle(charSequence);
+    }
+
+    @Override
+    public final void setTitle(CharSequence charSequence) {
+        this.contextView.setTitle(charSequence);
+    }
+
+    @Override
+    public final void setTitleOptional(boolean optional) {
+        this.titleOptional = optional;
+        this.contextView.setTitleOptional(optional);
+    }
+
+    @Override
+    public final void setSubtitleRes(int i) {
+        // Resource ids are resolved with the mode's context, not the context view's.
+        setSubtitle(this.context.getString(i));
+    }
+
+    @Override
+    public final void setTitleRes(int i) {
+        setTitle(this.context.getString(i));
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package app.compat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+import android.os.Build;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import k3.a4_2;
+import k3.y4_2;
+
+/**
+ * Helper built on a Context. Besides emoji setup it offers package lookups, an instant-app check
+ * and bind logging.
+ */
+public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
+
+    public final Context context;
+
+    /**
+     * Mode 4 checks the given context with g3.h_2.g and keeps it as is. Every other value keeps
+     * the application context instead.
+     */
+    public EmojiInitHelper(Context context, int i) {
+        switch (i) {
+            case 4:
+                g3.h_2.g(context);
+                this.context = context;
+                break;
+            default:
+                this.context = context.getApplicationContext();
+                break;
+        }
+    }
+
+    public EmojiInitHelper(Context context) {
+        this.context = context;
+    }
+
+    @Override // androidx.emoji2.text.l_2
+    public final void a(v4_2 callback) {
+        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+        // No core threads, at most one worker and an unbounded queue. Tasks run one at a time, and
+        // the worker exits after 15 seconds idle.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        threadPoolExecutor.execute(new androidx.emoji2.text.o_2(this, callback, threadPoolExecutor, 0));
+    }
+
+    public final ApplicationInfo getAppInfo(String str, int i) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(str, i);
+    }
+
+    public final PackageInfo getPkgInfo(String str, int i) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(str, i);
+    }
+
+    /**
+     * A call from this process checks our own context. Otherwise, on API 26+, the caller's package
+     * name is looked up. An unknown uid or an older API gives false.
+     */
+    public final boolean isCallerInstantApp() {
+        String nameForUid;
+        if (Binder.getCallingUid() == android.os.Process.myUid()) {
+            return e3.a_2.z(this.context);
+        }
+        if (Build.VERSION.SDK_INT >= 26 && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
+            return this.context.getPackageManager().isInstantApp(nameForUid);
+        }
+        return false;
+    }
+
+    public final void logRebind(Intent intent) {
+        // A null intent is logged as such instead of reading its action.
+        if (intent == null) {
+            getLogger().o.b("onRebind called with null intent");
+            return;
+        }
+        String action = intent.getAction();
+        getLogger().w.c("onRebind called. action", action);
+    }
+
+    public final a4_2 getLogger() {
+        a4_2 logger = y4_2.c(this.context, null, null).r;
+        y4_2.i(logger);
+        return logger;
+    }
+
+    public final void logUnbind(Intent intent) {
+        if (intent == null) {
+            getLogger().o.b("onUnbind called with null intent");
+            return;
+        }
+        String action = intent.getAction();
+        getLogger().w.c("onUnbind called for intent. action", action);
+    }
+
+
+}

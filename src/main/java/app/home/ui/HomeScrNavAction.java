@@ -1,0 +1,65 @@
+package app.home.ui;
+
+import b1.w_2;
+
+import e6.i_2;
+
+import o6.h_2;
+
+import pelverex.bwigweel.ww.R;
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+import pelverex.bwigweel.ww.scr.home.HomeScr;
+
+/**
+ * Runs one navigation away from homeScr. Action 0 opens the rules dialog, 1 opens the play screen
+ * in PlayBigWheel mode, and any other value opens the quit dialog.
+ */
+public final class HomeScrNavAction extends h_2 implements n6.a_2 {
+    public final int action;
+    public final HomeScr homeScr;
+
+    public HomeScrNavAction(HomeScr homeScr, int i) {
+        super(0);
+        this.action = i;
+        this.homeScr = homeScr;
+    }
+
+
+    /**
+     * Every branch navigates and then returns i_2.a, whatever the action value.
+     */
+    @Override
+    public final Object a() {
+        switch (this.action) {
+            case 0:
+                navigate();
+                return i_2.a;
+            case 1:
+                navigate();
+                return i_2.a;
+            default:
+                navigate();
+                return i_2.a;
+        }
+    }
+
+    public final void navigate() {
+        switch (this.action) {
+            case 0:
+                HomeScr homeScr = this.homeScr;
+                t1.h_2.i(homeScr).j(new b1.a_2(R.id.action_homeScr_to_rulesScrDi));
+                return;
+            case 1:
+                HomeScr homeScr2 = this.homeScr;
+                w_2 navController = t1.h_2.i(homeScr2);
+                ViewScrMode viewMode = ViewScrMode.PlayBigWheel;
+                navController.j(new HomeScrToPlayScrDirections(viewMode));
+                return;
+            // Any value other than 0 or 1 lands here, so unexpected codes open the quit dialog.
+            default:
+                HomeScr homeScr3 = this.homeScr;
+                t1.h_2.i(homeScr3).j(new b1.a_2(R.id.action_homeScr_to_quitScrDi));
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.y_2;
+
+/**
+ * setupViews always runs before setupData, and subclasses cannot override this to change that
+ * order.
+ */
+public abstract class ViewReadyFragment extends y_2 {
+
+    /**
+     * For doing anything after views setup
+     */
+    public abstract void setupData();
+
+    /**
+     * To setup layout element
+     */
+    public abstract void setupViews();
+
+    /**
+     * Final, so every subclass gets the same views-then-data order once the view exists.
+     */
+    @Override
+    public final void J(View view) {
+        setupViews();
+        setupData();
+    }
+}

@@ -1,0 +1,66 @@
+package app.screens;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import e.p0_2;
+
+import f6.w_2;
+
+import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
+
+/**
+ * Press feedback for the quit dialog's buttons: the view scales to 90% over 41 ms, then a QuitTask
+ * of the same mode is handed to the end action. Mode 0 leads to process exit; other modes only
+ * dismiss.
+ */
+public final class QuitClickListener implements View.OnClickListener {
+    public final int mode;
+    public final QuitScrDi di;
+
+    public QuitClickListener(QuitScrDi quitScrDi, int mode) {
+        this.mode = mode;
+        this.di = quitScrDi;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        QuitScrDi di = this.di;
+        switch (mode) {
+            case 0: {
+                int requestCode = QuitScrDi.requestCode;
+                w_2.g("this$0", di);
+                w_2.d(view);
+                QuitTask task = new QuitTask(di, 0);
+                // Exceptions while setting up the animation are ignored. The task is then not
+                // registered for this click.
+                try {
+                    ViewPropertyAnimator animator = view.animate();
+                    animator.scaleX(0.9f);
+                    animator.scaleY(0.9f);
+                    animator.setDuration(41L);
+                    animator.withEndAction(new p0_2(view, 12, task));
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            default: {
+                int requestCode = QuitScrDi.requestCode;
+                w_2.g("this$0", di);
+                w_2.d(view);
+                QuitTask task = new QuitTask(di, 1);
+                // Same as mode 0, except the task only dismisses the dialog.
+                try {
+                    ViewPropertyAnimator animator = view.animate();
+                    animator.scaleX(0.9f);
+                    animator.scaleY(0.9f);
+                    animator.setDuration(41L);
+                    animator.withEndAction(new p0_2(view, 12, task));
+                } catch (Exception exception) {
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.screens;
+
+import androidx.emoji2.text.v_2;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.r0_2;
+import androidx.fragment.app.y_2;
+
+import f6.w_2;
+
+import j5.n_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+import l3.o_2;
+
+import n6.p_2;
+
+import pelverex.bwigweel.ww.scr.additional.LoadingScr;
+
+import w6.s_2;
+
+/**
+ * Coroutine body that fetches and activates Firebase Remote Config for loadingScr. Completion is
+ * reported through a callback built on the fragment.
+ */
+public final class RemoteConfigFetch
+extends i6.f_2
+implements p_2 {
+    public final LoadingScr loadingScr;
+
+    public RemoteConfigFetch(LoadingScr loadingScr, g6.g_2 continuation) {
+        super(continuation);
+        this.loadingScr = loadingScr;
+    }
+
+    /**
+     * Each launch gets a fresh instance. d then runs it directly to h with the unit value.
+     */
+    @Override
+    public final g6.g_2 a(Object value, g6.g_2 continuation) {
+        return new RemoteConfigFetch(this.loadingScr, continuation);
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        RemoteConfigFetch fetch = (RemoteConfigFetch) this.a((s_2) scope, (g6.g_2) continuation);
+        e6.i_2 unit = e6.i_2.a;
+        fetch.h(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object h(Object result) {
+        h6.a_2 suspended = h6.a_2.COROUTINE_SUSPENDED;
+        a2.d_2.G(result);
+        y_2 fragment = this.loadingScr;
+        androidx.fragment.app.j_2 onFetched = new androidx.fragment.app.j_2(7, fragment);
+        int requestCode = LoadingScr.REQUEST_CODE;
+        fragment.getClass();
+        o4.g_2 firebaseApp = o4.g_2.b();
+        firebaseApp.a();
+        i5.d_2 remoteConfig = ((i5.l_2) firebaseApp.d.a(i5.l_2.class)).c();
+        w_2.f("getInstance(...)", remoteConfig);
+        v_2 settingsBuilder = new v_2();
+        settingsBuilder.b = 21400L;
+        v_2 settings = new v_2(settingsBuilder);
+        i5.a_2 applySettings = new i5.a_2(remoteConfig, 0, settings);
+        h2.h_2.c(remoteConfig.b, applySettings);
+        j5.k_2 fetchHandler = remoteConfig.e;
+        n_2 metadata = fetchHandler.g;
+        metadata.getClass();
+        long defaultInterval = j5.k_2.i;
+        // Uses j5.k_2.i when no stored interval exists under this key. The value is passed into
+        // the fetch continuation.
+        long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // The headers are copied so that adding the fetch-type header leaves fetchHandler.h
+        // unchanged.
+        HashMap headers = new HashMap<>(fetchHandler.h);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        l3.h_2 cachedTask = fetchHandler.e.b();
+        j5.h_2 fetchContinuation = new j5.h_2(fetchHandler, minimumFetchInterval, headers);
+        // The fetch is chained after the cached-config task, and activation is chained after the
+        // fetch on remoteConfig.b.
+        l3.p_2 fetchTask = cachedTask.d(fetchHandler.c, fetchContinuation).i(x4.j_2.INSTANCE, new i4.w_2(10));
+        i5.b_2 activate = new i5.b_2(remoteConfig);
+        l3.p_2 fetchAndActivateTask = fetchTask.i(remoteConfig.b, activate);
+        b0_2 activity = fragment.M();
+        androidx.fragment.app.f_2 completeCallback = new androidx.fragment.app.f_2(remoteConfig, 5, onFetched);
+        l3.l_2 listener = new l3.l_2(l3.i_2.a, completeCallback);
+        fetchAndActivateTask.b.a(listener);
+        // The lifecycle fragment is cached per activity with weak references, so finished
+        // activities are not held alive. On a miss it is looked up by tag; if none is found, or
+        // the found one has u set, a new one is added.
+        WeakHashMap fragmentsByActivity = z2.f_2.h0;
+        Reference reference = (WeakReference) fragmentsByActivity.get(activity);
+        z2.f_2 lifecycleFragment;
+        if (reference == null || (lifecycleFragment = (z2.f_2) reference.get()) == null) {
+            try {
+                // A different fragment type under this tag raises IllegalStateException instead of
+                // a raw ClassCastException.
+                lifecycleFragment = (z2.f_2) activity.r().D("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException classCastException) {
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                        classCastException);
+            }
+            if (lifecycleFragment == null || lifecycleFragment.u) {
+                lifecycleFragment = new z2.f_2();
+                r0_2 fragmentManager = activity.r();
+                fragmentManager.getClass();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                transaction.d(true);
+            }
+            fragmentsByActivity.put(activity, new WeakReference<>(lifecycleFragment));
+        }
+        o_2 lifecycleListener;
+        // Looking up and creating the listener holder happen under the fragment's monitor.
+        synchronized (lifecycleFragment) {
+            lifecycleListener = (o_2) lifecycleFragment.V();
+            if (lifecycleListener == null) {
+                lifecycleListener = new o_2(lifecycleFragment);
+            }
+        }
+        // Ties the completion listener to this activity's lifecycle holder.
+        lifecycleListener.b(listener);
+        fetchAndActivateTask.n();
+        return e6.i_2.a;
+    }
+}

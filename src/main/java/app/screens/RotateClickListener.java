@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.lifecycle.p0_2;
+
+import pelverex.bwigweel.ww.scr.additional.RulesScrDi;
+
+/**
+ * Spins the clicked view one full turn over 1.2 seconds.
+ */
+public final class RotateClickListener
+implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int requestCode = RulesScrDi.requestCode;
+        // the view stays unclickable until the rotation has finished
+        view.setClickable(false);
+        p0_2 endAction = new p0_2(5, view);
+        ViewPropertyAnimator animator = view.animate();
+        // rotationBy is relative, so each spin adds 360 degrees rather than resetting the angle.
+        animator.rotationBy(360.0f);
+        animator.setDuration(1200L);
+        animator.withEndAction(new d7.a_2(endAction, 0));
+    }
+}

@@ -1,0 +1,89 @@
+package app.screens;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.appcompat.widget.h4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.y_2;
+
+import e.p0_2;
+
+import f6.w_2;
+
+import pelverex.bwigweel.ww.scr.additional.LoadingScr;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+/**
+ * Press feedback: the target shrinks to 90% over 41 ms, and a LoadingVisibilityTask of the same
+ * mode is handed to the end action. The mode is fixed by which constructor was used.
+ */
+public final class ScaleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final h4_2 binding;
+    public final y_2 host;
+
+    /**
+     * Mode 0 (LoadingScr) animates the button inside binding.g, not the view that was clicked.
+     */
+    public ScaleClickListener(h4_2 binding, LoadingScr loadingScr) {
+        this.mode = 0;
+        this.binding = binding;
+        this.host = loadingScr;
+    }
+
+    /**
+     * Mode 1 (PlayScr) animates the clicked view itself.
+     */
+    public ScaleClickListener(PlayScr playScr, h4_2 binding) {
+        this.mode = 1;
+        this.host = playScr;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        h4_2 binding = this.binding;
+        y_2 host = this.host;
+        switch (mode) {
+            case 0: {
+                LoadingScr loadingScr = (LoadingScr) host;
+                int requestCode = LoadingScr.REQUEST_CODE;
+                w_2.g("$this_with", binding);
+                w_2.g("this$0", loadingScr);
+                View button = (ConstraintLayout) ((f5.a_2) binding.g).c;
+                w_2.f("button", button);
+                LoadingVisibilityTask task = new LoadingVisibilityTask(loadingScr, binding, 0);
+                // An exception while setting up the animation is caught and ignored. In that case
+                // no end action is registered and the task is not handed on for this click.
+                try {
+                    ViewPropertyAnimator animator = button.animate();
+                    animator.scaleX(0.9f);
+                    animator.scaleY(0.9f);
+                    animator.setDuration(41L);
+                    animator.withEndAction(new p0_2(button, 12, task));
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            default: {
+                PlayScr playScr = (PlayScr) host;
+                int requestCode = PlayScr.requestCode;
+                w_2.g("this$0", playScr);
+                w_2.g("$this_with", binding);
+                w_2.d(view);
+                LoadingVisibilityTask task = new LoadingVisibilityTask(playScr, binding, 1);
+                try {
+                    ViewPropertyAnimator animator = view.animate();
+                    animator.scaleX(0.9f);
+                    animator.scaleY(0.9f);
+                    animator.setDuration(41L);
+                    animator.withEndAction(new p0_2(view, 12, task));
+                } catch (Exception exception) {
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package pelverex.bwigweel.ww.scr.additional;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.h4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.y_2;
+
+import app.screens.ActionLoadingScrToPlayScr;
+import screens.AnswerAction;
+import app.screens.ConsentTask;
+import app.screens.RemoteConfigFetch;
+import app.screens.ScaleClickListener;
+
+import com.google.android.gms.internal.measurement.j4_2;
+
+import compat.DialogParams;
+
+import bindings.ButtonBinding;
+
+import runtime.NullChecks;
+
+import clicks.DialogButtonListener;
+
+import progress.ProgressBinding;
+
+import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+
+import t1.h_2;
+
+import b1.w_2;
+
+import navgraph.ActionNavDirections;
+
+import dispatch.CoroutineDispatchers;
+
+/**
+ * Loading screen: shows progress while the remote config fetch runs, or the connection error view
+ * when the connection check fails.
+ */
+public final class LoadingScr extends y_2 {
+    public static final int $stable = 0;
+    public c_2 binding;
+    public FireConfigModel config = new FireConfigModel(false, false, 3, null);
+    public SharedPreferences prefs;
+
+    public LoadingScr() {
+    }
+
+    /**
+     * When j4_2.a(N()) is true, progress is shown and RemoteConfigFetch is launched on the IO
+     * dispatcher. Otherwise the error view is shown (VISIBLE) and progress is hidden (GONE).
+     */
+    public final void checkConnection() {
+        if (j4_2.a(N())) {
+            c_2 viewBinding = this.binding;
+            NullChecks.checkNotNull(viewBinding);
+            ((ProgressBar) ((ProgressBinding) viewBinding.d).progressBar).setVisibility(0);
+            NullChecks.launch(NullChecks.scope(CoroutineDispatchers.io), null, new RemoteConfigFetch(this, null), 3);
+            // This return keeps the success path from also showing the error view.
+            return;
+        }
+        c_2 viewBinding2 = this.binding;
+        NullChecks.checkNotNull(viewBinding2);
+        ((ConstraintLayout) ((h4_2) viewBinding2.c).e).setVisibility(0);
+        c_2 viewBinding3 = this.binding;
+        NullChecks.checkNotNull(viewBinding3);
+        ((ProgressBar) ((ProgressBinding) viewBinding3.d).progressBar).setVisibility(8);
+    }
+
+    /**
+     * A true scrMenu leads to the home screen. Otherwise the play screen opens in PlayBigWheel
+     * mode.
+     */
+    public final void navigateNext() {
+        if (this.config.getScrMenu()) {
+            h_2.controllerOf(this).navigate(new ActionNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
+            return;
+        }
+        w_2 controller = h_2.controllerOf(this);
+        ViewScrMode viewScrMode = ViewScrMode.PlayBigWheel;
+        controller.navigate(new ActionLoadingScrToPlayScr(viewScrMode));
+    }
+
+    @Override
+    public final void A() {
+        // Once binding is null, every later read stops at its checkNotNull guard.
+        this.N = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view) {
+        NullChecks.checkParameter("view", view);
+        c_2 viewBinding = this.binding;
+        NullChecks.checkNotNull(viewBinding);
+        ((AppCompatTextView) ((ButtonBinding) ((h4_2) viewBinding.c).g).label).setText("RELOAD");
+        c_2 viewBinding2 = this.binding;
+        NullChecks.checkNotNull(viewBinding2);
+        h4_2 errorConnect = (h4_2) viewBinding2.c;
+        c_2 viewBinding3 = this.binding;
+        NullChecks.checkNotNull(viewBinding3);
+        // Only the reload button stays visible on the connection error view.
+        View constraintLayout = (ConstraintLayout) ((ButtonBinding) ((h4_2) viewBinding3.c).d).root;
+        NullChecks.checkExpression("button", constraintLayout);
+        constraintLayout.setVisibility(8);
+        ((ConstraintLayout) ((ButtonBinding) errorConnect.g).root).setOnClickListener(new ScaleClickListener(errorConnect, this));
+        checkConnection();
+    }
+
+    /**
+     * The dialog cannot be cancelled, so only YES or NO closes it. Both answers go to the same
+     * consentTask, with 0 for yes and 1 for no.
+     */
+    public final void showConfirmDialog(String str, ConsentTask consentTask) {
+        Context context = N();
+        AnswerAction yesAction = new AnswerAction(consentTask, 0);
+        AnswerAction noAction = new AnswerAction(consentTask, 1);
+        h0_2 builder = new h0_2(context);
+        // The builder's parameters are filled in directly.
+        DialogParams params = (DialogParams) builder.k;
+        params.cancelable = false;
+        params.message = str;
+        params.positiveText = "YES";
+        params.positiveListener = new DialogButtonListener(yesAction, 0);
+        params.negativeText = "NO";
+        params.negativeListener = new DialogButtonListener(noAction, 1);
+        builder.c().show();
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter("inflater", layoutInflater);
+        Context context = N();
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", 0);
+        NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+        this.prefs = sharedPreferences;
+        Activity activity = i();
+        if (activity != null) {
+            // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
+            activity.setRequestedOrientation(10);
+        }
+        // attachToRoot is false; the caller adds the returned root itself.
+        View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_loading_scr, viewGroup, false);
+        // missingId names the lookup that failed. It starts at error_connect and moves to
+        // progress_bar only after the error view is found, so the exception names the first
+        // missing view.
+        int missingId = pelverex.bwigweel.ww.R.id.error_connect;
+        View errorView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.error_connect);
+        if (errorView != null) {
+            h4_2 errorBinding = h4_2.f(errorView);
+            int progressId = pelverex.bwigweel.ww.R.id.progress_bar;
+            View progressView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.progress_bar);
+            if (progressView != null) {
+                this.binding = new c_2((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
+                FrameLayout root = (FrameLayout) this.binding.b;
+                NullChecks.checkExpression("getRoot(...)", root);
+                return root;
+            }
+            missingId = progressId;
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,94 @@
+package pelverex.bwigweel.ww.scr.additional;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.home.ui.TransparentDialogFragment;
+
+import app.screens.QuitClickListener;
+
+import bindings.ButtonBinding;
+
+import runtime.NullChecks;
+
+import t1.h_2;
+
+/**
+ * Two-button quit dialog. setupTexts puts yesText on d and noText on c, and setupListeners must
+ * keep the same pairing: 0 goes to d (yes) and 1 goes to c (no).
+ */
+public final class QuitScrDi extends TransparentDialogFragment {
+    public static final int $stable = 0;
+    public c_2 binding;
+    public final String yesText;
+    public final String noText;
+
+    public QuitScrDi() {
+        yesText = "YES";
+        noText = "NO";
+    }
+
+    @Override
+    public final void A() {
+        // The superclass runs first, then binding is cleared. Any later setup call then fails at
+        // checkNotNull.
+        super.A();
+        this.binding = null;
+    }
+
+    @Override
+    public final void setupListeners() {
+        // Both listeners read binding, so this must run after y has built it.
+        c_2 viewBinding = this.binding;
+        NullChecks.checkNotNull(viewBinding);
+        ((ConstraintLayout) ((ButtonBinding) viewBinding.d).root).setOnClickListener(new QuitClickListener(this, 0));
+        c_2 viewBinding2 = this.binding;
+        NullChecks.checkNotNull(viewBinding2);
+        ((ConstraintLayout) ((ButtonBinding) viewBinding2.c).root).setOnClickListener(new QuitClickListener(this, 1));
+    }
+
+    @Override
+    public final void setupTexts() {
+        c_2 viewBinding = this.binding;
+        NullChecks.checkNotNull(viewBinding);
+        ((AppCompatTextView) ((ButtonBinding) viewBinding.d).label).setText(yesText);
+        c_2 viewBinding2 = this.binding;
+        NullChecks.checkNotNull(viewBinding2);
+        ((AppCompatTextView) ((ButtonBinding) viewBinding2.c).label).setText(noText);
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter("inflater", layoutInflater);
+        Activity activity = i();
+        if (activity != null) {
+            activity.setRequestedOrientation(10);
+        }
+        View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_quit_scr_di, viewGroup, false);
+        // missingId starts at the no button and switches to yes only after no is found, so the
+        // thrown message names the first absent view.
+        int missingId = pelverex.bwigweel.ww.R.id.no;
+        View noView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.no);
+        if (noView != null) {
+            ButtonBinding noBinding = ButtonBinding.bind(noView);
+            int yesId = pelverex.bwigweel.ww.R.id.yes;
+            View yesView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.yes);
+            if (yesView != null) {
+                this.binding = new c_2((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
+                ConstraintLayout root = (ConstraintLayout) this.binding.b;
+                NullChecks.checkExpression("getRoot(...)", root);
+                return root;
+            }
+            missingId = yesId;
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,31 @@
+package playscreen;
+
+import android.content.pm.PackageManager;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import g6.g_2;
+import i6.c_2;
+
+public final class PackageInfoCoroutine extends c_2 {
+
+    public String packageName;
+    public String versionName;
+    public PlayScr scrRef;
+    public String pkgLabel;
+    public Object result;
+    public int label;
+    public final PlayScr playScr;
+
+    public PackageInfoCoroutine(PlayScr playScr, g_2 continuation) {
+        super(continuation);
+        this.playScr = playScr;
+    }
+
+    @Override
+    public final Object h(Object obj) throws PackageManager.NameNotFoundException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return PlayScr.collectPackageInfo(this.playScr, this);
+    }
+}

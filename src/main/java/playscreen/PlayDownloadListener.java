@@ -1,0 +1,39 @@
+package playscreen;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import androidx.fragment.app.y_2;
+
+import f6.w_2;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+public final class PlayDownloadListener implements DownloadListener {
+    public final PlayScr screen;
+
+    public PlayDownloadListener(PlayScr playScr) {
+        this.screen = playScr;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        y_2 fragment = this.screen;
+        w_2.g("this$0", fragment);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
+        request.setTitle(fileName);
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(1);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        Context context = fragment.i();
+        Object systemService = context != null ? context.getSystemService("download") : null;
+        w_2.d(systemService);
+        DownloadManager downloadManager = (DownloadManager) systemService;
+        downloadManager.enqueue(request);
+    }
+}

@@ -1,0 +1,24 @@
+package playscreen;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import g6.g_2;
+
+public final class PlayScrContinuation extends i6.c_2 {
+
+    public Object result;
+    public int label;
+    public final PlayScr playScr;
+
+    public PlayScrContinuation(PlayScr playScr, g_2 continuation) {
+        super(continuation);
+        this.playScr = playScr;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.playScr.continueLoading(this);
+    }
+}

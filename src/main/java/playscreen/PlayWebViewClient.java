@@ -1,0 +1,200 @@
+package playscreen;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.o0_2;
+
+import f6.h_2;
+import f6.w_2;
+import u6.g_2;
+import v6.j_2;
+import a2.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+public final class PlayWebViewClient extends WebViewClient {
+    public final PlayScr screen;
+    public final WebView webView;
+
+    public PlayWebViewClient(WebView webView, PlayScr playScr) {
+        this.screen = playScr;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        w_2.g("view", webView);
+        w_2.g("url", url);
+        if (((PlayScrArgs) this.screen.viewModel.getValue()).getViewMode() == ViewScrMode.ShowPolicy || this.screen.pageLoaded) {
+            PlayScr.refreshScreen(this.screen);
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        String str = this.screen.pendingUrl;
+        if (this.screen.pageLoaded) {
+            return;
+        }
+        // On the game page, fetch a redirect URL from the API and report the outcome to the app
+        String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(str) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
+        w_2.g("<this>", script);
+        // Strip the common indentation from the script lines
+        List lines = g_2.C(g_2.B(j_2.U(script, new String[]{"\r\n", "\n", "\r"}, false, 0), new androidx.fragment.app.j_2(5, script)));
+        Iterable iterable = (Iterable) lines;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            if (!j_2.T((String) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(h_2.I(arrayList));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            String str2 = (String) it.next();
+            int length = str2.length();
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    i = -1;
+                    break;
+                } else if (!w_2.x(str2.charAt(i))) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (i == -1) {
+                i = str2.length();
+            }
+            arrayList2.add(Integer.valueOf(i));
+        }
+        Iterator it2 = arrayList2.iterator();
+        Comparable comparable = null;
+        if (it2.hasNext()) {
+            comparable = (Comparable) it2.next();
+            while (it2.hasNext()) {
+                Comparable comparable2 = (Comparable) it2.next();
+                if (comparable.compareTo(comparable2) > 0) {
+                    comparable = comparable2;
+                }
+            }
+        }
+        Integer num = (Integer) comparable;
+        int minIndent = num != null ? num.intValue() : 0;
+        int capacity = lines.size() * 0 + script.length();
+        o0_2 mapper = o0_2.B;
+        int lastIndex = d_2.o(lines);
+        ArrayList arrayList3 = new ArrayList();
+        int i2 = 0;
+        for (Object obj2 : iterable) {
+            int i3 = i2 + 1;
+            if (i2 < 0) {
+                d_2.F();
+                throw null;
+            }
+            String str3 = (String) obj2;
+            if (i2 != 0 && i2 != lastIndex || !j_2.T(str3)) {
+                w_2.g("<this>", str3);
+                if (minIndent < 0) {
+                    throw new IllegalArgumentException("Requested character count " + minIndent + " is less than zero.");
+                }
+                int length3 = str3.length();
+                if (minIndent <= length3) {
+                    length3 = minIndent;
+                }
+                String strSubstring = str3.substring(length3);
+                w_2.f("this as java.lang.String).substring(startIndex)", strSubstring);
+                String mapped = (String) mapper.e(strSubstring);
+                if (mapped != null) {
+                    str3 = mapped;
+                }
+            } else {
+                str3 = null;
+            }
+            if (str3 != null) {
+                arrayList3.add(str3);
+            }
+            i2 = i3;
+        }
+        StringBuilder sb = new StringBuilder(capacity);
+        f6.m_2.T(arrayList3, sb, "\n", "", "", -1, "...", null);
+        String string = sb.toString();
+        w_2.f("mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()", string);
+        this.webView.evaluateJavascript(string, null);
+    }
+
+    // Escapes a value for use inside a single-quoted JavaScript string.
+    private static String escapeJsString(String value) {
+        return String.valueOf(value)
+                .replace("\\", "\\\\")
+                .replace("'", "\\'")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r");
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        try {
+            PlayScr.handleLoadError(this.screen);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        w_2.g("request", str);
+        if (j_2.a0(str, "tel:")) {
+            this.screen.T(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+        } else {
+            // Links for these apps are opened outside the WebView
+            Iterable iterableX = (Iterable) d_2.x(new String[]{"tg:", "whatsapp:", "privat24:", "mailto:", "viber:"});
+            boolean z = false;
+            if (!(iterableX instanceof Collection) || !((Collection) iterableX).isEmpty()) {
+                Iterator it = iterableX.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        if (j_2.a0(str, (String) it.next())) {
+                            z = true;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            if (z) {
+                this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            } else if (j_2.a0(str, "uniwebview://")) {
+                if (webView != null) {
+                    webView.loadUrl(Uri.encode(str), this.screen.extraHeaders);
+                }
+                return false;
+            } else if (j_2.a0(str, "https://diia.app")) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                intent.setFlags(1024);
+                this.screen.showNotInstalledSnackbar(intent);
+            } else {
+                this.screen.extraHeaders.put("X-Requested-With", "app-view");
+                if (webView != null) {
+                    webView.loadUrl(str, this.screen.extraHeaders);
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+}
