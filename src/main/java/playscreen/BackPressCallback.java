@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.y_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -24,11 +24,11 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     public final void a() {
         WebView webView = this.webView;
         WebBackForwardList webBackForwardListCopyBackForwardList = webView.copyBackForwardList();
-        w_2.f("copyBackForwardList(...)", webBackForwardListCopyBackForwardList);
+        NullChecks.checkExpression("copyBackForwardList(...)", webBackForwardListCopyBackForwardList);
         int currentIndex = webBackForwardListCopyBackForwardList.getCurrentIndex();
         // Never go back to the game's start page; ask to exit instead
         if (currentIndex <= 0 || webBackForwardListCopyBackForwardList.getSize() <= 1 || !webView.canGoBack() ||
-                w_2.b(webBackForwardListCopyBackForwardList
+                NullChecks.areEqual(webBackForwardListCopyBackForwardList
                         .getItemAtIndex(currentIndex - 1).getUrl(), "https://html5.gamedistribution.com/YOUR_GAME_ID/")) {
             showExitPrompt();
             return;
@@ -39,7 +39,7 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     public final void showExitPrompt() {
         y_2 fragment = this.screen;
         Toast.makeText(fragment.k(), "Click once again to exit !", 0).show();
-        w_2.y(t1.h_2.k(fragment), null, new ExitPromptCoroutine(this, null), 3);
+        NullChecks.launch(t1.h_2.k(fragment), null, new ExitPromptCoroutine(this, null), 3);
         b(false);
     }
 }

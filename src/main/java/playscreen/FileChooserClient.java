@@ -29,9 +29,9 @@ public final class FileChooserClient extends WebChromeClient {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("*/*");
-        androidx.activity.result.c_2 launcher = playScr.filePickerLauncher;
+        androidx.activity.result.ActivityResultLauncher launcher = playScr.filePickerLauncher;
         if (launcher != null) {
-            launcher.j(Intent.createChooser(intent, "File Browser"));
+            launcher.launch(Intent.createChooser(intent, "File Browser"));
         }
         return true;
     }

@@ -1,9 +1,12 @@
 package playscreen;
 
-import b1.d0_2;
-import b1.w_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import e6.i_2;
+
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.R;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
@@ -36,17 +39,16 @@ public final class NavigateAction extends o6.h_2 implements n6.a_2 {
         PlayScr playScr = this.screen;
         switch (i) {
             case 0:
-                t1.h_2.i(playScr).j(new b1.a_2(R.id.action_playScr_to_homeScr));
+                t1.h_2.controllerOf(playScr).navigate(new ActionOnlyNavDirections(R.id.action_playScr_to_homeScr));
                 return;
             default:
                 // Pop the current destination off the back stack
                 playScr.getClass();
-                w_2 navController = t1.h_2.i(playScr);
-                if (!navController.g.isEmpty()) {
-                    d0_2 destination = navController.f();
-                    f6.w_2.d(destination);
-                    if (navController.k(destination.q, true, false)) {
-                        navController.b();
+                NavController navController = t1.h_2.controllerOf(playScr);
+                if (navController.getCurrentDestination() != null) {
+                    NavDestination destination = navController.getCurrentDestination();
+                    NullChecks.checkNotNull(destination);
+                    if (navController.popBackStack(destination.getId(), true)) {
                         return;
                     }
                 }

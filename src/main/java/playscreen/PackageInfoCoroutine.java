@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-import g6.g_2;
+import kotlin.coroutines.Continuation;
 import i6.c_2;
 
 public final class PackageInfoCoroutine extends c_2 {
@@ -17,7 +17,7 @@ public final class PackageInfoCoroutine extends c_2 {
     public int label;
     public final PlayScr playScr;
 
-    public PackageInfoCoroutine(PlayScr playScr, g_2 continuation) {
+    public PackageInfoCoroutine(PlayScr playScr, Continuation continuation) {
         super(continuation);
         this.playScr = playScr;
     }

@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.y_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -23,7 +23,7 @@ public final class PlayDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         y_2 fragment = this.screen;
-        w_2.g("this$0", fragment);
+        NullChecks.checkParameter("this$0", fragment);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         request.setTitle(fileName);
@@ -32,7 +32,7 @@ public final class PlayDownloadListener implements DownloadListener {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         Context context = fragment.i();
         Object systemService = context != null ? context.getSystemService("download") : null;
-        w_2.d(systemService);
+        NullChecks.checkNotNull(systemService);
         DownloadManager downloadManager = (DownloadManager) systemService;
         downloadManager.enqueue(request);
     }

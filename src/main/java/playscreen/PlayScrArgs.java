@@ -3,12 +3,14 @@ package playscreen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 
-public final class PlayScrArgs {
+public final class PlayScrArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PlayScrArgs fromBundle(Bundle bundle) {

@@ -2,7 +2,7 @@ package playscreen;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-import g6.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class PlayScrContinuation extends i6.c_2 {
 
@@ -10,7 +10,7 @@ public final class PlayScrContinuation extends i6.c_2 {
     public int label;
     public final PlayScr playScr;
 
-    public PlayScrContinuation(PlayScr playScr, g_2 continuation) {
+    public PlayScrContinuation(PlayScr playScr, Continuation continuation) {
         super(continuation);
         this.playScr = playScr;
     }

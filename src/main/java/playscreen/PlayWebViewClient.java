@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.o0_2;
 
 import f6.h_2;
-import f6.w_2;
+import runtime.NullChecks;
 import u6.g_2;
 import v6.j_2;
 import a2.d_2;
@@ -35,8 +35,8 @@ public final class PlayWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        w_2.g("view", webView);
-        w_2.g("url", url);
+        NullChecks.checkParameter("view", webView);
+        NullChecks.checkParameter("url", url);
         if (((PlayScrArgs) this.screen.viewModel.getValue()).getViewMode() == ViewScrMode.ShowPolicy || this.screen.pageLoaded) {
             PlayScr.refreshScreen(this.screen);
         }
@@ -50,7 +50,7 @@ public final class PlayWebViewClient extends WebViewClient {
         }
         // On the game page, fetch a redirect URL from the API and report the outcome to the app
         String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(str) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
-        w_2.g("<this>", script);
+        NullChecks.checkParameter("<this>", script);
         // Strip the common indentation from the script lines
         List lines = g_2.C(g_2.B(j_2.U(script, new String[]{"\r\n", "\n", "\r"}, false, 0), new androidx.fragment.app.j_2(5, script)));
         Iterable iterable = (Iterable) lines;
@@ -70,7 +70,7 @@ public final class PlayWebViewClient extends WebViewClient {
                 if (i >= length) {
                     i = -1;
                     break;
-                } else if (!w_2.x(str2.charAt(i))) {
+                } else if (!NullChecks.isWhitespace(str2.charAt(i))) {
                     break;
                 } else {
                     i++;
@@ -107,7 +107,7 @@ public final class PlayWebViewClient extends WebViewClient {
             }
             String str3 = (String) obj2;
             if (i2 != 0 && i2 != lastIndex || !j_2.T(str3)) {
-                w_2.g("<this>", str3);
+                NullChecks.checkParameter("<this>", str3);
                 if (minIndent < 0) {
                     throw new IllegalArgumentException("Requested character count " + minIndent + " is less than zero.");
                 }
@@ -116,7 +116,7 @@ public final class PlayWebViewClient extends WebViewClient {
                     length3 = minIndent;
                 }
                 String strSubstring = str3.substring(length3);
-                w_2.f("this as java.lang.String).substring(startIndex)", strSubstring);
+                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", strSubstring);
                 String mapped = (String) mapper.e(strSubstring);
                 if (mapped != null) {
                     str3 = mapped;
@@ -132,7 +132,7 @@ public final class PlayWebViewClient extends WebViewClient {
         StringBuilder sb = new StringBuilder(capacity);
         f6.m_2.T(arrayList3, sb, "\n", "", "", -1, "...", null);
         String string = sb.toString();
-        w_2.f("mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()", string);
+        NullChecks.checkExpression("mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()", string);
         this.webView.evaluateJavascript(string, null);
     }
 
@@ -156,7 +156,7 @@ public final class PlayWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        w_2.g("request", str);
+        NullChecks.checkParameter("request", str);
         if (j_2.a0(str, "tel:")) {
             this.screen.T(new Intent("android.intent.action.DIAL", Uri.parse(str)));
         } else {

@@ -3,30 +3,30 @@ package playscreen;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import e6.i_2;
-import g6.g_2;
-import h6.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import i6.f_2;
 import n6.p_2;
-import w6.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import a2.d_2;
 
 public final class RefreshScrCoroutine extends f_2 implements p_2 {
 
     public final PlayScr scr;
 
-    public RefreshScrCoroutine(PlayScr playScr, g_2 continuation) {
+    public RefreshScrCoroutine(PlayScr playScr, Continuation continuation) {
         super(continuation);
         this.scr = playScr;
     }
 
     @Override
-    public final g_2 a(Object obj, g_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new RefreshScrCoroutine(this.scr, continuation);
     }
 
     @Override
     public final Object h(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.G(obj);
         PlayScr.refreshScreen(this.scr);
         return i_2.a;
@@ -34,7 +34,7 @@ public final class RefreshScrCoroutine extends f_2 implements p_2 {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        RefreshScrCoroutine refreshScrCoroutine = (RefreshScrCoroutine) a((s_2) obj, (g_2) obj2);
+        RefreshScrCoroutine refreshScrCoroutine = (RefreshScrCoroutine) a((CoroutineScope) obj, (Continuation) obj2);
         i_2 unit = i_2.a;
         refreshScrCoroutine.h(unit);
         return unit;

@@ -1,22 +1,32 @@
 package playscreen;
 
-import f6.w_2;
+import runtime.NullChecks;
 
-import g6.g_2;
-import g6.m_2;
+import android.net.Uri;
+
+import i0.a_2;
+
+import kotlin.coroutines.Continuation;
+
 import l3.d_2;
 
-public final class ResultFailureListener implements d_2 {
-    public final g_2 continuation;
+public final class ResultFailureListener implements d_2, a_2.CompletionHandler {
+    public final Continuation continuation;
 
-    public ResultFailureListener(m_2 continuation) {
+    public ResultFailureListener(Continuation continuation) {
         this.continuation = continuation;
     }
 
     // Resumes with an empty result when the task fails
     @Override
     public void c(Exception exc) {
-        w_2.g("it", exc);
-        this.continuation.g("");
+        NullChecks.checkParameter("it", exc);
+        this.continuation.resumeWith("");
+    }
+
+    // Resumes with the deferred link's target, or an empty result when there is none
+    @Override
+    public void onDeferredAppLinkDataFetched(Uri targetUri) {
+        this.continuation.resumeWith(targetUri != null ? targetUri.toString() : "");
     }
 }

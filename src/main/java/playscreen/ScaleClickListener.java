@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import e.p0_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -25,8 +25,8 @@ public final class ScaleClickListener implements View.OnClickListener {
         // Shrink the button briefly, then run the navigation action
         switch (i) {
             case 0:
-                w_2.g("this$0", playScr);
-                w_2.d(view);
+                NullChecks.checkParameter("this$0", playScr);
+                NullChecks.checkNotNull(view);
                 NavigateAction navigateAction = new NavigateAction(playScr, 1);
                 try {
                     ViewPropertyAnimator viewPropertyAnimatorWithEndAction = view.animate();
@@ -38,8 +38,8 @@ public final class ScaleClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                w_2.g("this$0", playScr);
-                w_2.d(view);
+                NullChecks.checkParameter("this$0", playScr);
+                NullChecks.checkNotNull(view);
                 NavigateAction navigateAction2 = new NavigateAction(playScr, 0);
                 try {
                     ViewPropertyAnimator viewPropertyAnimatorWithEndAction2 = view.animate();

@@ -29,11 +29,11 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
         this.contextView = actionBarContextView;
         this.callback = callback;
         o_2 menuBuilder = new o_2(actionBarContextView.getContext());
-        menuBuilder.l = 1;
+        menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // Registers this mode as the menu's callback, so menu changes and item selections reach
         // b() and o().
-        menuBuilder.e = this;
+        menuBuilder.setCallback(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     @Override
     public final MenuInflater getMenuInflater() {
         // A new inflater is created on each call, bound to the context view's context.
-        return new l_2(this.contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -84,18 +84,15 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     @Override
     public final boolean isTitleOptional() {
         // Reads the flag from the context view, not the base field.
-        return this.contextView.B;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
     public final void b(o_2 menuBuilder) {
-        // The menu changed: the callback re-prepares it, then the presenter is refreshed if one
-        // exists.
+        // The menu changed: the callback re-prepares it, then the overflow menu is shown if the
+        // view has a menu presenter.
         invalidate();
-        androidx.appcompat.widget.m_2 presenter = this.contextView.m;
-        if (presenter != null) {
-            presenter.l();
-        }
+        this.contextView.showOverflowMenu();
     }
 
     @Override

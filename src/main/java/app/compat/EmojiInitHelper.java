@@ -32,7 +32,7 @@ public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
     public EmojiInitHelper(Context context, int i) {
         switch (i) {
             case 4:
-                g3.h_2.g(context);
+                runtime.NullChecks.checkNotNull(context);
                 this.context = context;
                 break;
             default:
@@ -70,7 +70,7 @@ public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
     public final boolean isCallerInstantApp() {
         String nameForUid;
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return e3.a_2.z(this.context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(this.context);
         }
         if (Build.VERSION.SDK_INT >= 26 && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
             return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -1,6 +1,6 @@
 package app.screens;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
@@ -24,7 +24,7 @@ extends AnswerResult {
             return false;
         }
         object = (AnswerConfig)object;
-        return w_2.b(this.optionsScreenModel, ((AnswerConfig)object).optionsScreenModel);
+        return NullChecks.areEqual(this.optionsScreenModel, ((AnswerConfig)object).optionsScreenModel);
     }
 
     @Override

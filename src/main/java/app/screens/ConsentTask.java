@@ -2,7 +2,7 @@ package app.screens;
 
 import android.content.SharedPreferences;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
@@ -40,11 +40,11 @@ implements n6.a_2 {
         LoadingScr loadingScr = this.loadingScr;
         switch (mode) {
             case 0: {
-                SharedPreferences sharedPrefModel = loadingScr.sharedPrefModel;
+                SharedPreferences sharedPrefModel = loadingScr.prefs;
                 // The throw null only runs if w_2.H returns, and it then raises
                 // NullPointerException.
                 if (sharedPrefModel == null) {
-                    w_2.H("sharedPrefModel");
+                    NullChecks.throwUninitialized("sharedPrefModel");
                     throw null;
                 }
                 // apply() writes to disk asynchronously, so DialogSaveConst may not be persisted

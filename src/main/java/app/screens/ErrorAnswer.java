@@ -1,6 +1,6 @@
 package app.screens;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
@@ -27,8 +27,8 @@ extends AnswerResult {
             return false;
         }
         object = (ErrorAnswer)object;
-        if (!w_2.b(this.error, ((ErrorAnswer)object).error)) return false;
-        if (!w_2.b(this.defaultOptionsScreenModel, ((ErrorAnswer)object).defaultOptionsScreenModel)) return false;
+        if (!NullChecks.areEqual(this.error, ((ErrorAnswer)object).error)) return false;
+        if (!NullChecks.areEqual(this.defaultOptionsScreenModel, ((ErrorAnswer)object).defaultOptionsScreenModel)) return false;
         return true;
     }
 

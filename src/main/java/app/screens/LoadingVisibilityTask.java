@@ -8,10 +8,12 @@ import androidx.fragment.app.y_2;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import progress.ProgressBinding;
 
 /**
  * Follow-up to a button press. Mode 0 expects a LoadingScr and any other mode a PlayScr; the wrong
@@ -57,8 +59,8 @@ implements n6.a_2 {
                 if (j4_2.a(loadingScr.N())) {
                     ((ConstraintLayout) binding.e).setVisibility(8);
                     androidx.activity.result.c_2 screenBinding = loadingScr.binding;
-                    w_2.d(screenBinding);
-                    ((ProgressBar) ((k5.a_2) screenBinding.d).l).setVisibility(0);
+                    NullChecks.checkNotNull(screenBinding);
+                    ((ProgressBar) ((ProgressBinding) screenBinding.d).progressBar).setVisibility(0);
                     loadingScr.checkConnection();
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import e.p0_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
 
@@ -30,8 +30,8 @@ public final class QuitClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = QuitScrDi.requestCode;
-                w_2.g("this$0", di);
-                w_2.d(view);
+                NullChecks.checkParameter("this$0", di);
+                NullChecks.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 0);
                 // Exceptions while setting up the animation are ignored. The task is then not
                 // registered for this click.
@@ -47,8 +47,8 @@ public final class QuitClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = QuitScrDi.requestCode;
-                w_2.g("this$0", di);
-                w_2.d(view);
+                NullChecks.checkParameter("this$0", di);
+                NullChecks.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 1);
                 // Same as mode 0, except the task only dismisses the dialog.
                 try {

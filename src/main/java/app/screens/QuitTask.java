@@ -38,7 +38,7 @@ implements n6.a_2 {
         QuitScrDi di = this.di;
         switch (mode) {
             case 0: {
-                di.dismissDialog();
+                di.dismiss();
                 Activity activity = di.i();
                 if (activity != null) {
                     activity.finish();
@@ -49,7 +49,7 @@ implements n6.a_2 {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             default:
-                di.dismissDialog();
+                di.dismiss();
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package app.screens;
 
 import androidx.emoji2.text.v_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.y_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import j5.n_2;
 
@@ -20,7 +20,9 @@ import n6.p_2;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
-import w6.s_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fetches and activates Firebase Remote Config for loadingScr. Completion is
@@ -31,7 +33,7 @@ extends i6.f_2
 implements p_2 {
     public final LoadingScr loadingScr;
 
-    public RemoteConfigFetch(LoadingScr loadingScr, g6.g_2 continuation) {
+    public RemoteConfigFetch(LoadingScr loadingScr, Continuation continuation) {
         super(continuation);
         this.loadingScr = loadingScr;
     }
@@ -40,13 +42,13 @@ implements p_2 {
      * Each launch gets a fresh instance. d then runs it directly to h with the unit value.
      */
     @Override
-    public final g6.g_2 a(Object value, g6.g_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         return new RemoteConfigFetch(this.loadingScr, continuation);
     }
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        RemoteConfigFetch fetch = (RemoteConfigFetch) this.a((s_2) scope, (g6.g_2) continuation);
+        RemoteConfigFetch fetch = (RemoteConfigFetch) this.a((CoroutineScope) scope, (Continuation) continuation);
         e6.i_2 unit = e6.i_2.a;
         fetch.h(unit);
         return unit;
@@ -54,16 +56,16 @@ implements p_2 {
 
     @Override
     public final Object h(Object result) {
-        h6.a_2 suspended = h6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a2.d_2.G(result);
         y_2 fragment = this.loadingScr;
         androidx.fragment.app.j_2 onFetched = new androidx.fragment.app.j_2(7, fragment);
         int requestCode = LoadingScr.REQUEST_CODE;
         fragment.getClass();
-        o4.g_2 firebaseApp = o4.g_2.b();
-        firebaseApp.a();
-        i5.d_2 remoteConfig = ((i5.l_2) firebaseApp.d.a(i5.l_2.class)).c();
-        w_2.f("getInstance(...)", remoteConfig);
+        core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
+        firebaseApp.checkActive();
+        i5.d_2 remoteConfig = firebaseApp.get(i5.l_2.class).c();
+        NullChecks.checkExpression("getInstance(...)", remoteConfig);
         v_2 settingsBuilder = new v_2();
         settingsBuilder.b = 21400L;
         v_2 settings = new v_2(settingsBuilder);
@@ -87,7 +89,7 @@ implements p_2 {
         l3.p_2 fetchTask = cachedTask.d(fetchHandler.c, fetchContinuation).i(x4.j_2.INSTANCE, new i4.w_2(10));
         i5.b_2 activate = new i5.b_2(remoteConfig);
         l3.p_2 fetchAndActivateTask = fetchTask.i(remoteConfig.b, activate);
-        b0_2 activity = fragment.M();
+        FragmentActivity activity = fragment.M();
         androidx.fragment.app.f_2 completeCallback = new androidx.fragment.app.f_2(remoteConfig, 5, onFetched);
         l3.l_2 listener = new l3.l_2(l3.i_2.a, completeCallback);
         fetchAndActivateTask.b.a(listener);
@@ -101,14 +103,14 @@ implements p_2 {
             try {
                 // A different fragment type under this tag raises IllegalStateException instead of
                 // a raw ClassCastException.
-                lifecycleFragment = (z2.f_2) activity.r().D("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (z2.f_2) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException classCastException) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         classCastException);
             }
-            if (lifecycleFragment == null || lifecycleFragment.u) {
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new z2.f_2();
-                r0_2 fragmentManager = activity.r();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);

@@ -7,9 +7,11 @@ import androidx.appcompat.widget.h4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.y_2;
 
+import bindings.ButtonBinding;
+
 import e.p0_2;
 
-import f6.w_2;
+import runtime.NullChecks;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
@@ -50,10 +52,10 @@ public final class ScaleClickListener implements View.OnClickListener {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) host;
                 int requestCode = LoadingScr.REQUEST_CODE;
-                w_2.g("$this_with", binding);
-                w_2.g("this$0", loadingScr);
-                View button = (ConstraintLayout) ((f5.a_2) binding.g).c;
-                w_2.f("button", button);
+                NullChecks.checkParameter("$this_with", binding);
+                NullChecks.checkParameter("this$0", loadingScr);
+                View button = (ConstraintLayout) ((ButtonBinding) binding.g).root;
+                NullChecks.checkExpression("button", button);
                 LoadingVisibilityTask task = new LoadingVisibilityTask(loadingScr, binding, 0);
                 // An exception while setting up the animation is caught and ignored. In that case
                 // no end action is registered and the task is not handed on for this click.
@@ -70,9 +72,9 @@ public final class ScaleClickListener implements View.OnClickListener {
             default: {
                 PlayScr playScr = (PlayScr) host;
                 int requestCode = PlayScr.requestCode;
-                w_2.g("this$0", playScr);
-                w_2.g("$this_with", binding);
-                w_2.d(view);
+                NullChecks.checkParameter("this$0", playScr);
+                NullChecks.checkParameter("$this_with", binding);
+                NullChecks.checkNotNull(view);
                 LoadingVisibilityTask task = new LoadingVisibilityTask(playScr, binding, 1);
                 try {
                     ViewPropertyAnimator animator = view.animate();

@@ -1,6 +1,7 @@
 package app.home.ui;
 
-import b1.w_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 import e6.i_2;
 
@@ -47,18 +48,18 @@ public final class HomeScrNavAction extends h_2 implements n6.a_2 {
         switch (this.action) {
             case 0:
                 HomeScr homeScr = this.homeScr;
-                t1.h_2.i(homeScr).j(new b1.a_2(R.id.action_homeScr_to_rulesScrDi));
+                t1.h_2.controllerOf(homeScr).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_rulesScrDi));
                 return;
             case 1:
                 HomeScr homeScr2 = this.homeScr;
-                w_2 navController = t1.h_2.i(homeScr2);
+                NavController navController = t1.h_2.controllerOf(homeScr2);
                 ViewScrMode viewMode = ViewScrMode.PlayBigWheel;
-                navController.j(new HomeScrToPlayScrDirections(viewMode));
+                navController.navigate(new HomeScrToPlayScrDirections(viewMode));
                 return;
             // Any value other than 0 or 1 lands here, so unexpected codes open the quit dialog.
             default:
                 HomeScr homeScr3 = this.homeScr;
-                t1.h_2.i(homeScr3).j(new b1.a_2(R.id.action_homeScr_to_quitScrDi));
+                t1.h_2.controllerOf(homeScr3).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_quitScrDi));
                 return;
         }
     }

@@ -15,12 +15,12 @@ public abstract class TransparentDialogFragment extends i_2 {
     /**
      * For doing anything after views setup
      */
-    public abstract void setupData();
+    public abstract void setupListeners();
 
     /**
      * To setup layout element
      */
-    public abstract void setupViews();
+    public abstract void setupTexts();
 
     /**
      * No view is inflated here. It only adjusts the dialog, which may not exist yet, so both uses
@@ -47,7 +47,7 @@ public abstract class TransparentDialogFragment extends i_2 {
      */
     @Override
     public final void J(View view) {
-        setupViews();
-        setupData();
+        setupTexts();
+        setupListeners();
     }
 }

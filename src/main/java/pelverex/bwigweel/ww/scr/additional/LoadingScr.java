@@ -18,8 +18,8 @@ import androidx.fragment.app.h0_2;
 import androidx.fragment.app.y_2;
 
 import app.screens.ActionLoadingScrToPlayScr;
-import screens.AnswerAction;
 import app.screens.ConsentTask;
+import app.screens.InvokeBlock;
 import app.screens.RemoteConfigFetch;
 import app.screens.ScaleClickListener;
 
@@ -40,9 +40,10 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 
 import t1.h_2;
 
-import b1.w_2;
+import androidx.navigation.NavController;
 
-import navgraph.ActionNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.CoroutineDispatchers;
 
@@ -51,9 +52,9 @@ import dispatch.CoroutineDispatchers;
  * when the connection check fails.
  */
 public final class LoadingScr extends y_2 {
-    public static final int $stable = 0;
+    public static final int REQUEST_CODE = 0;
     public c_2 binding;
-    public FireConfigModel config = new FireConfigModel(false, false, 3, null);
+    public FireConfigModel config = new FireConfigModel(false, false);
     public SharedPreferences prefs;
 
     public LoadingScr() {
@@ -86,10 +87,10 @@ public final class LoadingScr extends y_2 {
      */
     public final void navigateNext() {
         if (this.config.getScrMenu()) {
-            h_2.controllerOf(this).navigate(new ActionNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
+            h_2.controllerOf(this).navigate(new ActionOnlyNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
             return;
         }
-        w_2 controller = h_2.controllerOf(this);
+        NavController controller = h_2.controllerOf(this);
         ViewScrMode viewScrMode = ViewScrMode.PlayBigWheel;
         controller.navigate(new ActionLoadingScrToPlayScr(viewScrMode));
     }
@@ -126,8 +127,8 @@ public final class LoadingScr extends y_2 {
      */
     public final void showConfirmDialog(String str, ConsentTask consentTask) {
         Context context = N();
-        AnswerAction yesAction = new AnswerAction(consentTask, 0);
-        AnswerAction noAction = new AnswerAction(consentTask, 1);
+        InvokeBlock yesAction = new InvokeBlock(consentTask, 0);
+        InvokeBlock noAction = new InvokeBlock(consentTask, 1);
         h0_2 builder = new h0_2(context);
         // The builder's parameters are filled in directly.
         DialogParams params = (DialogParams) builder.k;
@@ -159,11 +160,11 @@ public final class LoadingScr extends y_2 {
         // progress_bar only after the error view is found, so the exception names the first
         // missing view.
         int missingId = pelverex.bwigweel.ww.R.id.error_connect;
-        View errorView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.error_connect);
+        View errorView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.error_connect);
         if (errorView != null) {
             h4_2 errorBinding = h4_2.f(errorView);
             int progressId = pelverex.bwigweel.ww.R.id.progress_bar;
-            View progressView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.progress_bar);
+            View progressView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.progress_bar);
             if (progressView != null) {
                 this.binding = new c_2((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
                 FrameLayout root = (FrameLayout) this.binding.b;

@@ -18,14 +18,14 @@ import bindings.ButtonBinding;
 
 import runtime.NullChecks;
 
-import t1.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-button quit dialog. setupTexts puts yesText on d and noText on c, and setupListeners must
  * keep the same pairing: 0 goes to d (yes) and 1 goes to c (no).
  */
 public final class QuitScrDi extends TransparentDialogFragment {
-    public static final int $stable = 0;
+    public static final int requestCode = 0;
     public c_2 binding;
     public final String yesText;
     public final String noText;
@@ -75,11 +75,11 @@ public final class QuitScrDi extends TransparentDialogFragment {
         // missingId starts at the no button and switches to yes only after no is found, so the
         // thrown message names the first absent view.
         int missingId = pelverex.bwigweel.ww.R.id.no;
-        View noView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.no);
+        View noView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.no);
         if (noView != null) {
             ButtonBinding noBinding = ButtonBinding.bind(noView);
             int yesId = pelverex.bwigweel.ww.R.id.yes;
-            View yesView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.yes);
+            View yesView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.yes);
             if (yesView != null) {
                 this.binding = new c_2((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
                 ConstraintLayout root = (ConstraintLayout) this.binding.b;

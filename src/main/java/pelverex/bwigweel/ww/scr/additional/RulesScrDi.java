@@ -21,15 +21,15 @@ import bindings.ButtonBinding;
 
 import runtime.NullChecks;
 
-import t1.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog with a policy button and a wheel image. Tapping the image attaches a RotateClickListener.
  */
 public final class RulesScrDi extends TransparentDialogFragment {
-    public static final int $stable;
+    public static final int requestCode;
     static {
-        $stable = 0;
+        requestCode = 0;
     }
     public c_2 binding;
     public final String policyText;
@@ -75,10 +75,10 @@ public final class RulesScrDi extends TransparentDialogFragment {
         // missingId is set to policy before that lookup, so a missing policy view is named in the
         // exception.
         int missingId = pelverex.bwigweel.ww.R.id.imageWheel;
-        ImageView imageView = (ImageView) h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.imageWheel);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.imageWheel);
         if (imageView != null) {
             missingId = pelverex.bwigweel.ww.R.id.policy;
-            View policyView = h_2.findChildView(inflate, pelverex.bwigweel.ww.R.id.policy);
+            View policyView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.policy);
             if (policyView != null) {
                 this.binding = new c_2((ConstraintLayout) inflate, imageView, ButtonBinding.bind(policyView), 21);
                 ConstraintLayout root = (ConstraintLayout) this.binding.b;

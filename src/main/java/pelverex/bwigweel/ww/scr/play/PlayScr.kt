@@ -12,50 +12,56 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.h4_2
 import androidx.appcompat.widget.w_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.j_2
+import androidx.fragment.app.y_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 
-import c.c_2
-
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import e.m_2
-import g3.h_2
+import compat.BaseActivity
+
+import dispatch.CoroutineDispatchers
+
 import i0.a_2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import playscreen.BackPressCallback
-import playscreen.ContinuationCallback
 import playscreen.ContinuationSuccessListener
+import playscreen.DeviceIdCoroutine
 import playscreen.FileChooserClient
-import playscreen.PlayClickListener
+import playscreen.PackageInfoCoroutine
 import playscreen.PlayDownloadListener
 import playscreen.PlayJsBridge
 import playscreen.PlayScrArgs
+import playscreen.PlayScrContinuation
 import playscreen.PlayScrContract
 import playscreen.PlayWebViewClient
+import playscreen.ResultFailureListener
+import playscreen.ScaleClickListener
 
-import progressbar.ProgressBarBinding
+import progress.ProgressBinding
 import referrer.extractParam
-import retry.RetryClickListener
+
+import runtime.NullChecks
 
 import s1.u_2
 
@@ -64,17 +70,16 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
 
 import upload.ImageResultCallback
 
-import w6.c0_2
+class PlayScr : y_2(), PlayScrContract {
+    @JvmField val extraHeaders = LinkedHashMap<String, String>()
+    @JvmField var pageLoaded = false
 
-class PlayScr : Fragment(), PlayScrContract {
-    val extraHeaders = LinkedHashMap<String, String>()
-    var pageLoaded = false
+    @JvmField val viewModel = navArgs<PlayScrArgs>()
+    private val args by viewModel
 
-    private val args by navArgs<PlayScrArgs>()
-
-    var filePickerLauncher: ActivityResultLauncher<String>? = null
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var pendingUrl = ""
+    @JvmField var filePickerLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var pendingUrl = ""
 
     var binding: w_2? = null
 
@@ -107,7 +112,7 @@ class PlayScr : Fragment(), PlayScrContract {
             id = R.id.progress_bar
             val progressBar = ViewBindings.findChildViewById<View>(layout, id)
             if (progressBar != null) {
-                val progressBinding = ProgressBarBinding.bind(progressBar)
+                val progressBinding = ProgressBinding.bind(progressBar)
                 id = R.id.showPrivacyPolicy
                 val wV = ViewBindings.findChildViewById<WebView>(layout, id)
                 if (wV != null) {
@@ -136,7 +141,7 @@ class PlayScr : Fragment(), PlayScrContract {
         }
 
         val resourceName = layout.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,8 +153,8 @@ class PlayScr : Fragment(), PlayScrContract {
         binding!!.f.d.label.text = "Menu"
         binding!!.f.g.label.text = "Try Again"
 
-        wrong.g.container.setOnClickListener(RetryClickListener(this, wrong))
-        wrong.d.container.setOnClickListener(PlayClickListener(this, 1))
+        wrong.g.root.setOnClickListener(app.screens.ScaleClickListener(this, wrong))
+        wrong.d.root.setOnClickListener(ScaleClickListener(this, 1))
 
         if (j4_2.a(requireContext())) {
             if (pageLoaded) {
@@ -157,11 +162,11 @@ class PlayScr : Fragment(), PlayScrContract {
             } else {
                 val currentBinding = binding!!
 
-                (activity as? m_2)?.let { componentActivity ->
+                (activity as? BaseActivity)?.let { componentActivity ->
                     filePickerLauncher =
                         componentActivity.activityResultRegistry.register(
                             "Upload image",
-                            c_2(),
+                            ActivityResultContracts.StartActivityForResult(),
                             ImageResultCallback(this),
                         )
                 }
@@ -201,26 +206,32 @@ class PlayScr : Fragment(), PlayScrContract {
 
                 if (args.viewMode == ViewScrMode.ShowPolicy) {
                     val toolbarBinding = binding!!
-                    binding!!.b.setOnClickListener(PlayClickListener(this, 0))
+                    binding!!.b.setOnClickListener(ScaleClickListener(this, 0))
                     toolbarBinding.e.visibility = View.VISIBLE
 
                     currentBinding.d.loadUrl("https://policy.example/privacy", extraHeaders)
                 } else {
                     lifecycleScope.launch {
-                        val url = buildLaunchUrl()
-
-                        currentBinding.d.loadUrl(url, extraHeaders)
+                        suspendCoroutineUninterceptedOrReturn { PlayScrContinuation(this@PlayScr, it).h(Unit) }
                     }
                 }
             }
         } else {
             binding!!.f.e.visibility = View.VISIBLE
-            binding!!.c.progress.visibility = View.GONE
+            binding!!.c.progressBar.visibility = View.GONE
         }
     }
 
+    // Builds the launch URL, keeps it for the page's script, and loads it
+    suspend fun continueLoading() {
+        val url = buildLaunchUrl()
+        pendingUrl = url
+        val currentBinding = binding!!
+        currentBinding.d.loadUrl(url, extraHeaders)
+    }
+
     suspend fun fetchLaunchUrlAsync(): String =
-        withContext(c0_2.b) {
+        withContext(CoroutineDispatchers.io) {
             suspendCoroutine<String> { continuation ->
                 val client = InstallReferrerClient.newBuilder(requireContext()).build()
                 client.startConnection(
@@ -249,39 +260,30 @@ class PlayScr : Fragment(), PlayScrContract {
         val deepLink =
             suspendCoroutine<String> { continuation ->
                 val currentContext = context
-                val callback = ContinuationCallback(continuation)
-                h_2.r("context", currentContext)
-                h_2.r("context", currentContext)
+                val callback = ResultFailureListener(continuation)
+                NullChecks.checkParameter("context", currentContext)
+                NullChecks.checkParameter("context", currentContext)
                 val applicationId = u_2.c()
                 val applicationContext = currentContext!!.applicationContext
                 u_2.d().execute(a_2(applicationContext, applicationId, callback, 3, 0))
             }
 
         val advertisingId =
-            withContext(c0_2.b) {
-                AdvertisingIdClient.getAdvertisingIdInfo(requireContext()).id.orEmpty()
-            }
+            withContext(CoroutineDispatchers.io, DeviceIdCoroutine(this, null) as suspend CoroutineScope.() -> String)
 
         val appInstanceId =
             suspendCoroutine<String> { continuation ->
                 val task = FirebaseAnalytics.getInstance(requireContext()).appInstanceId
                 task.addOnSuccessListener(ContinuationSuccessListener(j_2(8, continuation)))
-                task.addOnFailureListener(ContinuationCallback(continuation))
+                task.addOnFailureListener(ResultFailureListener(continuation))
             }
 
         val campaign = extractParam(referrer, "utm_campaign")
         val medium = extractParam(referrer, "utm_medium")
         val source = extractParam(referrer, "utm_source")
 
-        val packageName = context?.packageName ?: ""
-        val ownPackage = context?.packageName
-        val info =
-            if (ownPackage != null) {
-                context?.packageManager?.getPackageInfo(ownPackage, 0)
-            } else {
-                null
-            }
-        val installTime = info?.firstInstallTime ?: 0L
+        val (packageName, installTime) =
+            suspendCoroutineUninterceptedOrReturn<Pair<String, Long>> { PackageInfoCoroutine(this, it).h(Unit) }
 
         val params =
             mapOf(
@@ -309,7 +311,7 @@ class PlayScr : Fragment(), PlayScrContract {
     fun showWebView() {
         try {
             binding!!.d.visibility = View.VISIBLE
-            val progress = binding!!.c.progress
+            val progress = binding!!.c.progressBar
             progress.visibility = View.GONE
         } catch (_: Exception) {}
     }
@@ -325,5 +327,33 @@ class PlayScr : Fragment(), PlayScrContract {
                     Snackbar.LENGTH_SHORT,
                 ).show()
         }
+    }
+
+    companion object {
+        const val requestCode = 0
+
+        @JvmStatic
+        fun refreshScreen(scr: PlayScr) = scr.showWebView()
+
+        @JvmStatic
+        fun handleLoadError(scr: PlayScr) = scr.showNoNetworkView()
+
+        // Package name and first install time of the app, for the launch URL
+        @JvmStatic
+        suspend fun collectPackageInfo(scr: PlayScr): Pair<String, Long> =
+            withContext(CoroutineDispatchers.io) {
+                with(scr) {
+                    val packageName = context?.packageName ?: ""
+                    val ownPackage = context?.packageName
+                    val info =
+                        if (ownPackage != null) {
+                            context?.packageManager?.getPackageInfo(ownPackage, 0)
+                        } else {
+                            null
+                        }
+                    val installTime = info?.firstInstallTime ?: 0L
+                    packageName to installTime
+                }
+            }
     }
 }

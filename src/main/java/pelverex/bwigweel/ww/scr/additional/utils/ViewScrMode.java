@@ -2,8 +2,8 @@ package pelverex.bwigweel.ww.scr.additional.utils;
 
 import runtime.NullChecks;
 
-import entries.ArrayEntryList;
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewScrMode {
     PlayBigWheel,
@@ -12,14 +12,14 @@ public enum ViewScrMode {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         NullChecks.checkParameter("entries", values());
-        $ENTRIES = new ArrayEntryList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

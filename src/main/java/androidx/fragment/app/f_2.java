@@ -1,0 +1,42 @@
+package androidx.fragment.app;
+
+import app.screens.AnswerConfig;
+import app.screens.AnswerResult;
+import app.screens.ErrorAnswer;
+
+import i5.d_2;
+
+import l3.OnCompleteListener;
+import l3.p_2;
+
+import n6.l_2;
+
+import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+
+/**
+ * Completion of the remote settings' fetch and activation (mode 5, the only one made): success
+ * gives AnswerConfig with the active scrDialog and scrMenu, failure ErrorAnswer with the default
+ * model; either goes to onFetched.
+ */
+public final class f_2 implements OnCompleteListener {
+    public final d_2 remoteConfig;
+    public final int mode;
+    public final l_2 onFetched;
+
+    public f_2(d_2 remoteConfig, int mode, l_2 onFetched) {
+        this.remoteConfig = remoteConfig;
+        this.mode = mode;
+        this.onFetched = onFetched;
+    }
+
+    @Override
+    public final void onComplete(p_2 task) {
+        AnswerResult answer;
+        if (task.isSuccessful()) {
+            answer = new AnswerConfig(new FireConfigModel(remoteConfig.getBoolean("scrDialog"), remoteConfig.getBoolean("scrMenu")));
+        } else {
+            answer = new ErrorAnswer(String.valueOf(task.getException().getMessage()), new FireConfigModel());
+        }
+        onFetched.e(answer);
+    }
+}

@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * The remote settings' answer: AnswerConfig or ErrorAnswer.
+ */
+public abstract class AnswerResult {
+}

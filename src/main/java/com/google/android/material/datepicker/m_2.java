@@ -1,0 +1,27 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import app.screens.ActionRulesScrDiToPlayScr;
+
+import pelverex.bwigweel.ww.scr.additional.RulesScrDi;
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+
+/**
+ * The rules dialog's POLICY button (mode 4, the only one made): opens the play screen in
+ * ShowPolicy mode.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int mode;
+    public final RulesScrDi rulesScrDi;
+
+    public m_2(int mode, RulesScrDi rulesScrDi) {
+        this.mode = mode;
+        this.rulesScrDi = rulesScrDi;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        t1.h_2.controllerOf(rulesScrDi).navigate(new ActionRulesScrDiToPlayScr(ViewScrMode.ShowPolicy));
+    }
+}

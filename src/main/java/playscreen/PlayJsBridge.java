@@ -1,0 +1,26 @@
+package playscreen;
+
+import android.webkit.JavascriptInterface;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import runtime.NullChecks;
+
+/**
+ * The page's script interface "Android". end reports how the game page's script ended: 'gameO'
+ * it redirected to the url it fetched, 'gameN' there was no url, 'gameE' the fetch failed. Each
+ * ends the script's work, so the page counts as loaded and shows, on the main thread.
+ */
+public final class PlayJsBridge {
+    public final PlayScr screen;
+
+    public PlayJsBridge(PlayScr playScr) {
+        this.screen = playScr;
+    }
+
+    @JavascriptInterface
+    public final void end(String outcome) {
+        screen.pageLoaded = true;
+        NullChecks.launch(t1.h_2.k(screen), null, new RefreshScrCoroutine(screen, null), 3);
+    }
+}

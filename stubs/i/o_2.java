@@ -1,0 +1,14 @@
+package i;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * Stand-in name for appcompat's MenuBuilder.
+ */
+public class o_2 extends MenuBuilder {
+    public o_2(Context context) {
+        super(context);
+    }
+}

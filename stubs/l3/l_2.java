@@ -1,0 +1,33 @@
+package l3;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for a task's completion listener with the executor it runs on; once cancelled, it no
+ * longer runs.
+ */
+public final class l_2 {
+    private final Executor executor;
+    private OnCompleteListener listener;
+
+    public l_2(Executor executor, OnCompleteListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    public synchronized void cancel() {
+        listener = null;
+    }
+
+    void run(p_2 task) {
+        executor.execute(() -> {
+            OnCompleteListener current;
+            synchronized (this) {
+                current = listener;
+            }
+            if (current != null) {
+                current.onComplete(task);
+            }
+        });
+    }
+}
