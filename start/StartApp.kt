@@ -1,6 +1,7 @@
 package pelverex.bwigweel.ww.start
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -46,7 +47,8 @@ import java.time.Duration
  * referrer=QUERY, the install referrer that a stand-in Play Store answers; steps=STEP,STEP,...,
  * each done in turn and followed by a new print: tap:TEXT, back, net:up|down, js:WORD (the page's
  * script calls Android.end), finish (the page finished loading), error (it failed to load),
- * url:URL (the page opens a link).
+ * url:URL (the page opens a link), download:URL (the page starts a download), upload (the page
+ * asks for a file), pick:URI (the file chooser answers URI; pick: answers none).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -54,6 +56,7 @@ class StartApp {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun start() {
         Phone.network(System.getProperty("network", "up") != "down")
+        Phone.apps()
         System.getProperty("referrer")?.let { Phone.playStore(it) }
         Phone.guardExit {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -76,6 +79,12 @@ object Phone {
     /** The status the app ended the process with, once it has. */
     var exitStatus: Int? = null
     private var toastsSeen = 0
+    private var downloadsSeen = 0
+    private var chooser: Intent? = null
+
+    /** The answers to the page's file requests, in turn (null: none chosen). */
+    val uploads = mutableListOf<List<Uri>?>()
+    private var uploadsSeen = 0
 
     class ExitException(val status: Int) : SecurityException("System.exit($status)")
 
@@ -105,6 +114,24 @@ object Phone {
                 null
             },
         )
+    }
+
+    /** The phone's own apps: a dialer, a browser and the chooser; a link to any other app finds none. */
+    fun apps() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val packages = shadowOf(app.packageManager)
+        val filters =
+            mapOf(
+                ComponentName("com.android.dialer", "Dialer") to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+                ComponentName("com.android.browser", "Browser") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") },
+                ComponentName("android", "Chooser") to IntentFilter(Intent.ACTION_CHOOSER),
+            )
+        for ((component, filter) in filters) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT)
+            packages.addActivityIfNotPresent(component)
+            packages.addIntentFilterForActivity(component, filter)
+        }
     }
 
     /** A Play Store whose install referrer service answers referrer. */
@@ -158,6 +185,12 @@ object Phone {
             "finish" -> webView(activity).let { it.webViewClient.onPageFinished(it, shadowOf(it).lastLoadedUrl) }
             "error" -> webView(activity).let { it.webViewClient.onReceivedError(it, pageRequest(shadowOf(it).lastLoadedUrl), pageError()) }
             "url" -> webView(activity).let { it.webViewClient.shouldOverrideUrlLoading(it, argument) }
+            "download" -> shadowOf(webView(activity)).downloadListener.onDownloadStart(argument, "", "", "", 0)
+            "upload" -> webView(activity).let { it.webChromeClient!!.onShowFileChooser(it, { files -> uploads += files?.toList() }, null) }
+            "pick" ->
+                shadowOf(activity).receiveResult(
+                    chooser, Activity.RESULT_OK, Intent().apply { if (argument.isNotEmpty()) data = Uri.parse(argument) },
+                )
             else -> error("unknown step $step")
         }
     }
@@ -188,7 +221,16 @@ object Phone {
             toastsSeen = ShadowToast.shownToastCount()
             lines += "toast: " + ShadowToast.getTextOfLatestToast()
         }
-        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { lines += "started: $it ${it.data ?: ""}" }
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+            lines += "started: $it ${it.data ?: ""}"
+            if (it.action == Intent.ACTION_CHOOSER) chooser = it
+        }
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        while (downloads.requestCount > downloadsSeen) {
+            val request = shadowOf(downloads.getRequest((downloadsSeen++).toLong()))
+            lines += "download: ${request.title} from ${request.uri} to ${request.destination}"
+        }
+        while (uploads.size > uploadsSeen) lines += "upload answered: ${uploads[uploadsSeen++] ?: "none"}"
         views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { web ->
             val loaded = shadowOf(web)
             if (loaded.lastLoadedUrl != null) lines += "web view: ${loaded.lastLoadedUrl} ${loaded.lastAdditionalHttpHeaders}"

@@ -1,8 +1,9 @@
 package upload;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -24,7 +25,9 @@ public final class ImageResultCallback implements ActivityResultCallback<Activit
     public final void onActivityResult(ActivityResult result) {
         ValueCallback<Uri[]> callback = screen.filePathCallback;
         if (callback != null) {
-            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData()));
+            Intent data = result.getData();
+            Uri file = result.getResultCode() == Activity.RESULT_OK && data != null ? data.getData() : null;
+            callback.onReceiveValue(file != null ? new Uri[]{file} : null);
         }
         screen.filePathCallback = null;
     }
