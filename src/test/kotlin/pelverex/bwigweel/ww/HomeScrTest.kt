@@ -1,6 +1,7 @@
 package pelverex.bwigweel.ww
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,11 +50,14 @@ class HomeScrTest : AppTest() {
         ShadowChoreographer.setPaused(true)
         wheel.performClick()
         assertFalse(wheel.isClickable)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(wheel.rotation > 0f && wheel.rotation < 360f)
-        assertFalse(wheel.performClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertEquals(360f, wheel.rotation, 0.01f)
+        val looper = shadowOf(Looper.getMainLooper())
+        while (wheel.rotation < 90f) looper.idleFor(Duration.ofMillis(50))
+        assertTrue(wheel.rotation < 360f)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        looper.idleFor(Duration.ofMillis(2500))
+        assertEquals("one turn, the tap while turning taken by none", 360f, wheel.rotation, 0.01f)
         assertTrue(wheel.isClickable)
     }
 
