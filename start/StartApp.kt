@@ -39,6 +39,7 @@ import playscreen.PlayJsBridge
 import java.io.File
 import java.security.Permission
 import java.time.Duration
+import java.util.concurrent.ForkJoinPool
 
 /**
  * The app's start: MainActivity launched under Robolectric (the phone's stand-in), the main looper
@@ -150,7 +151,7 @@ object Phone {
         )
     }
 
-    /** Runs the main looper and its clock until nothing is due within 1.3 s and background work has had time to end. */
+    /** Runs the main looper and its clock until nothing is due within 1.3 s and the background has been still for a while. */
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
@@ -166,7 +167,7 @@ object Phone {
                     quiet = 0
                 } else {
                     Thread.sleep(10)
-                    quiet++
+                    quiet = if (ForkJoinPool.commonPool().isQuiescent) quiet + 1 else 0
                 }
             } catch (e: Throwable) {
                 exitStatus = generateSequence(e) { it.cause }.filterIsInstance<ExitException>().firstOrNull()?.status ?: throw e
