@@ -33,16 +33,6 @@ class HomeScrTest : AppTest() {
     }
 
     @Test
-    fun policyOpensThePolicyPage() {
-        val activity = home()
-        tap(activity, "RULES")
-        tap(activity, "POLICY")
-        assertEquals(R.id.playScr, screen(activity))
-        assertEquals(ViewScrMode.ShowPolicy, shown<PlayScr>(activity).viewModel.value.viewMode)
-        assertEquals("https://policy.example/privacy", shadowOf(Phone.webView(activity)).lastLoadedUrl)
-    }
-
-    @Test
     fun theWheelTurnsOnceAndTakesNoTapWhileTurning() {
         val activity = home()
         tap(activity, "RULES")

@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
 import pelverex.bwigweel.ww.scr.play.PlayScr
 import pelverex.bwigweel.ww.start.Phone
 import referrer.extractParam
@@ -44,6 +45,7 @@ class PlayScrTest : AppTest() {
         tap(activity, "RULES")
         tap(activity, "POLICY")
         val screen = shown<PlayScr>(activity)
+        assertEquals(ViewScrMode.ShowPolicy, screen.viewModel.value.viewMode)
         assertTrue(screen.binding!!.e.isShown)
         assertEquals("https://policy.example/privacy", shadowOf(screen.binding!!.d).lastLoadedUrl)
         screen.binding!!.d.webViewClient.onPageFinished(screen.binding!!.d, "https://policy.example/privacy")
