@@ -261,11 +261,11 @@ object Phone {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun pageRequest(url: String?) =
+    fun pageRequest(url: String?, mainFrame: Boolean = true) =
         object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url.orEmpty())
 
-            override fun isForMainFrame() = true
+            override fun isForMainFrame() = mainFrame
 
             override fun isRedirect() = false
 
@@ -276,7 +276,7 @@ object Phone {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
 
-    private fun pageError() =
+    fun pageError() =
         object : WebResourceError() {
             override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 

@@ -17,7 +17,7 @@ public class i_2 extends DialogFragment {
     public Dialog p0;
 
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void J(View view) {

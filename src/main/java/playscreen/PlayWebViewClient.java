@@ -149,7 +149,10 @@ public final class PlayWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         try {
-            PlayScr.handleLoadError(this.screen);
+            // Only a failed page counts; a failed image or script leaves the page as it is
+            if (webResourceRequest.isForMainFrame()) {
+                PlayScr.handleLoadError(this.screen);
+            }
         } catch (Exception unused) {
         }
     }
@@ -158,7 +161,7 @@ public final class PlayWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         NullChecks.checkParameter("request", str);
         if (j_2.a0(str, "tel:")) {
-            this.screen.T(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+            this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.DIAL", Uri.parse(str)));
         } else {
             // Links for these apps are opened outside the WebView
             Iterable iterableX = (Iterable) d_2.x(new String[]{"tg:", "whatsapp:", "privat24:", "mailto:", "viber:"});
@@ -180,9 +183,9 @@ public final class PlayWebViewClient extends WebViewClient {
                 this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             } else if (j_2.a0(str, "uniwebview://")) {
                 if (webView != null) {
-                    webView.loadUrl(Uri.encode(str), this.screen.extraHeaders);
+                    webView.loadUrl(Uri.encode(str, ":/?#[]@$&+,;=%"), this.screen.extraHeaders);
                 }
-                return false;
+                return true;
             } else if (j_2.a0(str, "https://diia.app")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 intent.setFlags(1024);
@@ -192,7 +195,7 @@ public final class PlayWebViewClient extends WebViewClient {
                 if (webView != null) {
                     webView.loadUrl(str, this.screen.extraHeaders);
                 }
-                return false;
+                return true;
             }
         }
         return true;

@@ -1,7 +1,6 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +9,14 @@ import android.view.ViewGroup;
 /**
  * Stand-in name for androidx Fragment as the app's Java code calls it: the hooks y (onCreateView),
  * J (onViewCreated) and A (onDestroyView), and the accessors N (requireContext), M
- * (requireActivity), i (getActivity), k (getContext) and T (startActivity). A hook that replaces A
+ * (requireActivity), i (getActivity) and k (getContext). A hook that replaces A
  * sets N itself, as the call to the super method would.
  */
 public class y_2 extends Fragment {
     public boolean N;
 
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void J(View view) {
@@ -60,9 +59,5 @@ public class y_2 extends Fragment {
 
     public final Context k() {
         return getContext();
-    }
-
-    public final void T(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -23,8 +23,8 @@ public abstract class TransparentDialogFragment extends i_2 {
     public abstract void setupTexts();
 
     /**
-     * No view is inflated here. It only adjusts the dialog, which may not exist yet, so both uses
-     * of p0 are null-checked.
+     * Adjusts the dialog, which may not exist yet, so both uses of p0 are null-checked, then
+     * returns the view of the layout that a subclass gave the parent fragment, if any.
      */
     @Override
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public abstract class TransparentDialogFragment extends i_2 {
             // Color 0 is fully transparent, so only the fragment's own content is drawn.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        return null;
+        return super.y(inflater, container, savedInstanceState);
     }
 
 

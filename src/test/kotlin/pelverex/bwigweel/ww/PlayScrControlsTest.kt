@@ -1,6 +1,7 @@
 package pelverex.bwigweel.ww
 
 import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -67,16 +68,18 @@ class PlayScrControlsTest : AppTest() {
         val client = web.webViewClient
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:123"))
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+        shadowOf(activity.packageManager).removeActivity(ComponentName("com.android.dialer", "Dialer"))
+        assertTrue("no dialer: no crash", client.shouldOverrideUrlLoading(web, "tel:456"))
         assertTrue(client.shouldOverrideUrlLoading(web, "viber://chat"))
         Phone.settle()
         assertTrue(Phone.report(activity).contains("The application is not on your device!"))
-        assertFalse(client.shouldOverrideUrlLoading(web, "uniwebview://open?u=1"))
-        assertEquals("uniwebview%3A%2F%2Fopen%3Fu%3D1", shadowOf(web).lastLoadedUrl)
+        assertTrue(client.shouldOverrideUrlLoading(web, "uniwebview://open?u=1"))
+        assertEquals("uniwebview://open?u=1", shadowOf(web).lastLoadedUrl)
         assertTrue(client.shouldOverrideUrlLoading(web, "https://diia.app/sign"))
         val outside = shadowOf(activity).nextStartedActivity
         assertEquals(Uri.parse("https://diia.app/sign"), outside.data)
         assertEquals(1024, outside.flags and 1024)
-        assertFalse(client.shouldOverrideUrlLoading(web, "https://example.org/next"))
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/next"))
         assertEquals("https://example.org/next", shadowOf(web).lastLoadedUrl)
         assertEquals(mapOf("X-Requested-With" to "app-view"), shadowOf(web).lastAdditionalHttpHeaders)
     }

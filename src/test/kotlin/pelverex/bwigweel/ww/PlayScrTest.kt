@@ -105,6 +105,9 @@ class PlayScrTest : AppTest() {
         Phone.step(activity, "error")
         assertEquals(View.GONE, screen.binding!!.f.e.visibility)
         Phone.network(false)
+        val web = screen.binding!!.d
+        web.webViewClient.onReceivedError(web, Phone.pageRequest("https://cdn.example/a.png", false), Phone.pageError())
+        assertEquals("a failed image is no failed page", View.GONE, screen.binding!!.f.e.visibility)
         Phone.step(activity, "error")
         assertTrue(screen.binding!!.f.e.isShown)
         assertEquals(View.GONE, screen.binding!!.d.visibility)
