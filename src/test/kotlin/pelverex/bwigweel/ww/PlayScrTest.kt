@@ -18,7 +18,7 @@ class PlayScrTest : AppTest() {
 
     @Test
     fun gameModeLoadsTheLaunchUrlBuiltFromThePhone() {
-        Phone.playStore("utm_source=ads&utm_medium=cpc&utm_campaign=spring")
+        Phone.playStore("utm_source=ads&utm_medium=cpc&utm_campaign=spring%20sale")
         val activity = play()
         val web = Phone.webView(activity)
         val url = shadowOf(web).lastLoadedUrl
@@ -29,7 +29,7 @@ class PlayScrTest : AppTest() {
         assertTrue(uri.getQueryParameter("appsflyer_device_id")!!.matches(Regex("[0-9a-f]{32}")))
         assertEquals("", uri.getQueryParameter("deep"))
         assertEquals("cpc", uri.getQueryParameter("utm_medium"))
-        assertEquals("spring", uri.getQueryParameter("campaign"))
+        assertEquals("spring sale", uri.getQueryParameter("campaign"))
         assertEquals("ads", uri.getQueryParameter("utm_source"))
         val installTime = activity.packageManager.getPackageInfo(activity.packageName, 0).firstInstallTime
         assertEquals(installTime.toString(), uri.getQueryParameter("install_time"))

@@ -297,9 +297,9 @@ class PlayScr : y_2(), PlayScrContract {
                 "advertising_id" to advertisingId,
                 "appsflyer_device_id" to appInstanceId,
                 "deep" to Uri.encode(deepLink),
-                "utm_medium" to Uri.encode(medium),
-                "campaign" to Uri.encode(campaign),
-                "utm_source" to Uri.encode(source),
+                "utm_medium" to medium,
+                "campaign" to campaign,
+                "utm_source" to source,
                 "install_time" to installTime.toString(),
             )
 
