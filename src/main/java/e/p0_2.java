@@ -2,15 +2,17 @@ package e;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * End of a press animation (mode 12, the only one made): the view grows back, and the block runs.
  */
 public final class p0_2 implements Runnable {
     public final View view;
     public final int mode;
-    public final n6.a_2 block;
+    public final Function0 block;
 
-    public p0_2(View view, int mode, n6.a_2 block) {
+    public p0_2(View view, int mode, Function0 block) {
         this.view = view;
         this.mode = mode;
         this.block = block;
@@ -19,6 +21,6 @@ public final class p0_2 implements Runnable {
     @Override
     public final void run() {
         view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(41L);
-        block.a();
+        block.invoke();
     }
 }

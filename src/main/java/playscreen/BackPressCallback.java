@@ -6,9 +6,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.y_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BackPressCallback extends androidx.activity.p_2 {
     public final WebView webView;
@@ -24,11 +27,11 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     public final void a() {
         WebView webView = this.webView;
         WebBackForwardList webBackForwardListCopyBackForwardList = webView.copyBackForwardList();
-        NullChecks.checkExpression("copyBackForwardList(...)", webBackForwardListCopyBackForwardList);
+        Intrinsics.checkNotNullExpressionValue(webBackForwardListCopyBackForwardList, "copyBackForwardList(...)");
         int currentIndex = webBackForwardListCopyBackForwardList.getCurrentIndex();
         // Never go back to the game's start page; ask to exit instead
         if (currentIndex <= 0 || webBackForwardListCopyBackForwardList.getSize() <= 1 || !webView.canGoBack() ||
-                NullChecks.areEqual(webBackForwardListCopyBackForwardList
+                Intrinsics.areEqual(webBackForwardListCopyBackForwardList
                         .getItemAtIndex(currentIndex - 1).getUrl(), "https://html5.gamedistribution.com/YOUR_GAME_ID/")) {
             showExitPrompt();
             return;
@@ -39,7 +42,7 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     public final void showExitPrompt() {
         y_2 fragment = this.screen;
         Toast.makeText(fragment.k(), "Click once again to exit !", 0).show();
-        NullChecks.launch(t1.h_2.k(fragment), null, new ExitPromptCoroutine(this, null), 3);
+        BuildersKt.launch(t1.h_2.k(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitPromptCoroutine(this, null));
         b(false);
     }
 }

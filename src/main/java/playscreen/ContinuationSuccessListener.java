@@ -3,11 +3,12 @@ package playscreen;
 import androidx.fragment.app.j_2;
 
 import l3.e_2;
-import n6.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ContinuationSuccessListener implements e_2 {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public ContinuationSuccessListener(j_2 function) {
         this.callback = function;
@@ -15,6 +16,6 @@ public final class ContinuationSuccessListener implements e_2 {
 
     @Override
     public final void e(Object obj) {
-        this.callback.e(obj);
+        this.callback.invoke(obj);
     }
 }

@@ -1,41 +1,39 @@
 package playscreen;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-import e6.i_2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import i6.f_2;
-import n6.p_2;
 import kotlinx.coroutines.CoroutineScope;
-import a2.d_2;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-public final class DeviceIdCoroutine extends f_2 implements p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayScr scr;
 
     public DeviceIdCoroutine(PlayScr playScr, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.scr = playScr;
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeviceIdCoroutine(this.scr, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String deviceId;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         // An all-zero or "null" ID is reported as an empty string
         try {
             deviceId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(this.scr.N().getApplicationContext()).getId());
-            if (NullChecks.areEqual(deviceId, "00000000-0000-0000-0000-000000000000") || NullChecks.areEqual(deviceId, "null")) {
+            if (Intrinsics.areEqual(deviceId, "00000000-0000-0000-0000-000000000000") || Intrinsics.areEqual(deviceId, "null")) {
                 deviceId = "";
             }
         } catch (Exception unused) {
@@ -45,7 +43,7 @@ public final class DeviceIdCoroutine extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((DeviceIdCoroutine) a((CoroutineScope) obj, (Continuation) obj2)).h(i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeviceIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,36 +1,36 @@
 package playscreen;
 
-import e6.i_2;
-import i6.f_2;
-import n6.p_2;
-import a2.d_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.DelayKt;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * After the exit prompt: waits while the prompt's toast shows, then re-arms the back callback.
  */
-public final class ExitPromptCoroutine extends f_2 implements p_2 {
+public final class ExitPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackPressCallback callback;
     public int label;
 
     public ExitPromptCoroutine(BackPressCallback callback, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExitPromptCoroutine(this.callback, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             if (DelayKt.delay(2000L, this) == suspended) {
@@ -38,11 +38,11 @@ public final class ExitPromptCoroutine extends f_2 implements p_2 {
             }
         }
         this.callback.b(true);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ExitPromptCoroutine) a(obj, (Continuation) obj2)).h(i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExitPromptCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

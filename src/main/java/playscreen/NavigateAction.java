@@ -4,14 +4,15 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import e6.i_2;
-
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.R;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-public final class NavigateAction extends o6.h_2 implements n6.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateAction extends Lambda implements Function0 {
     public final int action;
     public final PlayScr screen;
 
@@ -22,8 +23,8 @@ public final class NavigateAction extends o6.h_2 implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 navigate();
@@ -47,7 +48,7 @@ public final class NavigateAction extends o6.h_2 implements n6.a_2 {
                 NavController navController = t1.h_2.controllerOf(playScr);
                 if (navController.getCurrentDestination() != null) {
                     NavDestination destination = navController.getCurrentDestination();
-                    NullChecks.checkNotNull(destination);
+                    Intrinsics.checkNotNull(destination);
                     if (navController.popBackStack(destination.getId(), true)) {
                         return;
                     }

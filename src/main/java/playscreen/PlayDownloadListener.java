@@ -9,9 +9,9 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.y_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayDownloadListener implements DownloadListener {
     public final PlayScr screen;
@@ -23,7 +23,7 @@ public final class PlayDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         y_2 fragment = this.screen;
-        NullChecks.checkParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         request.setTitle(fileName);
@@ -32,7 +32,7 @@ public final class PlayDownloadListener implements DownloadListener {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         Context context = fragment.i();
         Object systemService = context != null ? context.getSystemService("download") : null;
-        NullChecks.checkNotNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         DownloadManager downloadManager = (DownloadManager) systemService;
         downloadManager.enqueue(request);
     }

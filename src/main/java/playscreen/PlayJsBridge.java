@@ -4,7 +4,9 @@ import android.webkit.JavascriptInterface;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-import runtime.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The page's script interface "Android". end reports how the game page's script ended: 'gameO'
@@ -21,6 +23,6 @@ public final class PlayJsBridge {
     @JavascriptInterface
     public final void end(String outcome) {
         screen.pageLoaded = true;
-        NullChecks.launch(t1.h_2.k(screen), null, new RefreshScrCoroutine(screen, null), 3);
+        BuildersKt.launch(t1.h_2.k(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshScrCoroutine(screen, null));
     }
 }

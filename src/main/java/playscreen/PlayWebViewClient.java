@@ -8,14 +8,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.o0_2;
-
-import f6.h_2;
-import runtime.NullChecks;
-import u6.g_2;
-import v6.j_2;
-import a2.d_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,6 +15,12 @@ import java.util.List;
 
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class PlayWebViewClient extends WebViewClient {
     public final PlayScr screen;
@@ -35,8 +33,8 @@ public final class PlayWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        NullChecks.checkParameter("view", webView);
-        NullChecks.checkParameter("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (((PlayScrArgs) this.screen.viewModel.getValue()).getViewMode() == ViewScrMode.ShowPolicy || this.screen.pageLoaded) {
             PlayScr.refreshScreen(this.screen);
         }
@@ -50,17 +48,17 @@ public final class PlayWebViewClient extends WebViewClient {
         }
         // On the game page, fetch a redirect URL from the API and report the outcome to the app
         String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(str) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
-        NullChecks.checkParameter("<this>", script);
-        // Strip the common indentation from the script lines
-        List lines = g_2.C(g_2.B(j_2.U(script, new String[]{"\r\n", "\n", "\r"}, false, 0), new androidx.fragment.app.j_2(5, script)));
-        Iterable iterable = (Iterable) lines;
+        // Strip the common indentation from the script lines (Kotlin's trimIndent)
+        Intrinsics.checkNotNullParameter(script, "<this>");
+        List lines = StringsKt.lines(script);
+        Iterable iterable = lines;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!j_2.T((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(h_2.I(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();
@@ -70,7 +68,7 @@ public final class PlayWebViewClient extends WebViewClient {
                 if (i >= length) {
                     i = -1;
                     break;
-                } else if (!NullChecks.isWhitespace(str2.charAt(i))) {
+                } else if (!CharsKt.isWhitespace(str2.charAt(i))) {
                     break;
                 } else {
                     i++;
@@ -94,20 +92,19 @@ public final class PlayWebViewClient extends WebViewClient {
         }
         Integer num = (Integer) comparable;
         int minIndent = num != null ? num.intValue() : 0;
-        int capacity = lines.size() * 0 + script.length();
-        o0_2 mapper = o0_2.B;
-        int lastIndex = d_2.o(lines);
+        int capacity = script.length();
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList arrayList3 = new ArrayList();
         int i2 = 0;
         for (Object obj2 : iterable) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                d_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) obj2;
-            if (i2 != 0 && i2 != lastIndex || !j_2.T(str3)) {
-                NullChecks.checkParameter("<this>", str3);
+            if (i2 != 0 && i2 != lastIndex || !StringsKt.isBlank(str3)) {
+                Intrinsics.checkNotNullParameter(str3, "<this>");
                 if (minIndent < 0) {
                     throw new IllegalArgumentException("Requested character count " + minIndent + " is less than zero.");
                 }
@@ -116,11 +113,8 @@ public final class PlayWebViewClient extends WebViewClient {
                     length3 = minIndent;
                 }
                 String strSubstring = str3.substring(length3);
-                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", strSubstring);
-                String mapped = (String) mapper.e(strSubstring);
-                if (mapped != null) {
-                    str3 = mapped;
-                }
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
+                str3 = strSubstring;
             } else {
                 str3 = null;
             }
@@ -130,9 +124,9 @@ public final class PlayWebViewClient extends WebViewClient {
             i2 = i3;
         }
         StringBuilder sb = new StringBuilder(capacity);
-        f6.m_2.T(arrayList3, sb, "\n", "", "", -1, "...", null);
+        CollectionsKt.joinTo(arrayList3, sb, "\n", "", "", -1, "...", null);
         String string = sb.toString();
-        NullChecks.checkExpression("mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
         this.webView.evaluateJavascript(string, null);
     }
 
@@ -159,19 +153,19 @@ public final class PlayWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        NullChecks.checkParameter("request", str);
-        if (j_2.a0(str, "tel:")) {
+        Intrinsics.checkNotNullParameter(str, "request");
+        if (str.startsWith("tel:")) {
             this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.DIAL", Uri.parse(str)));
         } else {
             // Links for these apps are opened outside the WebView
-            Iterable iterableX = (Iterable) d_2.x(new String[]{"tg:", "whatsapp:", "privat24:", "mailto:", "viber:"});
-            boolean z = false;
-            if (!(iterableX instanceof Collection) || !((Collection) iterableX).isEmpty()) {
-                Iterator it = iterableX.iterator();
+            List<String> outsideSchemes = CollectionsKt.listOf("tg:", "whatsapp:", "privat24:", "mailto:", "viber:");
+            boolean outsideApp = false;
+            if (!(outsideSchemes instanceof Collection) || !((Collection) outsideSchemes).isEmpty()) {
+                Iterator<String> it = outsideSchemes.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (j_2.a0(str, (String) it.next())) {
-                            z = true;
+                        if (str.startsWith(it.next())) {
+                            outsideApp = true;
                             break;
                         }
                     } else {
@@ -179,14 +173,14 @@ public final class PlayWebViewClient extends WebViewClient {
                     }
                 }
             }
-            if (z) {
+            if (outsideApp) {
                 this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-            } else if (j_2.a0(str, "uniwebview://")) {
+            } else if (str.startsWith("uniwebview://")) {
                 if (webView != null) {
                     webView.loadUrl(Uri.encode(str, ":/?#[]@$&+,;=%"), this.screen.extraHeaders);
                 }
                 return true;
-            } else if (j_2.a0(str, "https://diia.app")) {
+            } else if (str.startsWith("https://diia.app")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 intent.setFlags(1024);
                 this.screen.showNotInstalledSnackbar(intent);

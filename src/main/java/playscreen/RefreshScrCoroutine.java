@@ -2,41 +2,40 @@ package playscreen;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
-import e6.i_2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import i6.f_2;
-import n6.p_2;
 import kotlinx.coroutines.CoroutineScope;
-import a2.d_2;
 
-public final class RefreshScrCoroutine extends f_2 implements p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class RefreshScrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayScr scr;
 
     public RefreshScrCoroutine(PlayScr playScr, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.scr = playScr;
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshScrCoroutine(this.scr, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         PlayScr.refreshScreen(this.scr);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        RefreshScrCoroutine refreshScrCoroutine = (RefreshScrCoroutine) a((CoroutineScope) obj, (Continuation) obj2);
-        i_2 unit = i_2.a;
-        refreshScrCoroutine.h(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshScrCoroutine refreshScrCoroutine = (RefreshScrCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshScrCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,7 +1,5 @@
 package playscreen;
 
-import runtime.NullChecks;
-
 import android.net.Uri;
 
 import i0.a_2;
@@ -9,6 +7,8 @@ import i0.a_2;
 import kotlin.coroutines.Continuation;
 
 import l3.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFailureListener implements d_2, a_2.CompletionHandler {
     public final Continuation continuation;
@@ -20,7 +20,7 @@ public final class ResultFailureListener implements d_2, a_2.CompletionHandler {
     // Resumes with an empty result when the task fails
     @Override
     public void c(Exception exc) {
-        NullChecks.checkParameter("it", exc);
+        Intrinsics.checkNotNullParameter(exc, "it");
         this.continuation.resumeWith("");
     }
 

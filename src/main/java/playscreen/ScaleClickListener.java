@@ -5,9 +5,9 @@ import android.view.ViewPropertyAnimator;
 
 import e.p0_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleClickListener implements View.OnClickListener {
     public final PlayScr screen;
@@ -25,8 +25,8 @@ public final class ScaleClickListener implements View.OnClickListener {
         // Shrink the button briefly, then run the navigation action
         switch (i) {
             case 0:
-                NullChecks.checkParameter("this$0", playScr);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(playScr, "this$0");
+                Intrinsics.checkNotNull(view);
                 NavigateAction navigateAction = new NavigateAction(playScr, 1);
                 try {
                     ViewPropertyAnimator viewPropertyAnimatorWithEndAction = view.animate();
@@ -38,8 +38,8 @@ public final class ScaleClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                NullChecks.checkParameter("this$0", playScr);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(playScr, "this$0");
+                Intrinsics.checkNotNull(view);
                 NavigateAction navigateAction2 = new NavigateAction(playScr, 0);
                 try {
                     ViewPropertyAnimator viewPropertyAnimatorWithEndAction2 = view.animate();

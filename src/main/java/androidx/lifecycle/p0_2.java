@@ -2,10 +2,13 @@ package androidx.lifecycle;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * End of the wheel's turn (mode 5, the only one made): the view takes taps again.
  */
-public final class p0_2 implements n6.a_2 {
+public final class p0_2 implements Function0 {
     public final int mode;
     public final View view;
 
@@ -15,8 +18,8 @@ public final class p0_2 implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         view.setClickable(true);
-        return e6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

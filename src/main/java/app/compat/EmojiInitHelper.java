@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import k3.a4_2;
 import k3.y4_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helper built on a Context. Besides emoji setup it offers package lookups, an instant-app check
  * and bind logging.
@@ -26,13 +28,13 @@ public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
     public final Context context;
 
     /**
-     * Mode 4 checks the given context with g3.h_2.g and keeps it as is. Every other value keeps
+     * Mode 4 checks the given context is not null and keeps it as is. Every other value keeps
      * the application context instead.
      */
     public EmojiInitHelper(Context context, int i) {
         switch (i) {
             case 4:
-                runtime.NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 this.context = context;
                 break;
             default:
@@ -102,6 +104,5 @@ public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
         String action = intent.getAction();
         getLogger().w.c("onUnbind called for intent. action", action);
     }
-
 
 }

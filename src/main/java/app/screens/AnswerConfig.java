@@ -1,8 +1,8 @@
 package app.screens;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful answer holding the fetched config model. Equality and hash depend only on that model.
@@ -24,7 +24,7 @@ extends AnswerResult {
             return false;
         }
         object = (AnswerConfig)object;
-        return NullChecks.areEqual(this.optionsScreenModel, ((AnswerConfig)object).optionsScreenModel);
+        return Intrinsics.areEqual(this.optionsScreenModel, ((AnswerConfig)object).optionsScreenModel);
     }
 
     @Override

@@ -2,17 +2,20 @@ package app.screens;
 
 import android.content.SharedPreferences;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 1 shows the advertising-ID consent dialog. Mode 0 is its confirm action, which stores the
  * flag and then navigates.
  */
 public final class ConsentTask
-extends o6.h_2
-implements n6.a_2 {
+extends Lambda
+implements Function0 {
     public final int mode;
     public final LoadingScr loadingScr;
 
@@ -23,8 +26,8 @@ implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        e6.i_2 unit = e6.i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.showConsentPrompt();
@@ -41,10 +44,10 @@ implements n6.a_2 {
         switch (mode) {
             case 0: {
                 SharedPreferences sharedPrefModel = loadingScr.prefs;
-                // The throw null only runs if w_2.H returns, and it then raises
+                // The throw null only runs if that call returns, and it then raises
                 // NullPointerException.
                 if (sharedPrefModel == null) {
-                    NullChecks.throwUninitialized("sharedPrefModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefModel");
                     throw null;
                 }
                 // apply() writes to disk asynchronously, so DialogSaveConst may not be persisted

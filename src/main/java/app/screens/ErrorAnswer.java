@@ -1,8 +1,8 @@
 package app.screens;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error answer pairing an error text with a default config model. Both fields take part in equals
@@ -27,8 +27,8 @@ extends AnswerResult {
             return false;
         }
         object = (ErrorAnswer)object;
-        if (!NullChecks.areEqual(this.error, ((ErrorAnswer)object).error)) return false;
-        if (!NullChecks.areEqual(this.defaultOptionsScreenModel, ((ErrorAnswer)object).defaultOptionsScreenModel)) return false;
+        if (!Intrinsics.areEqual(this.error, ((ErrorAnswer)object).error)) return false;
+        if (!Intrinsics.areEqual(this.defaultOptionsScreenModel, ((ErrorAnswer)object).defaultOptionsScreenModel)) return false;
         return true;
     }
 

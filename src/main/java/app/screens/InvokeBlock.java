@@ -1,14 +1,18 @@
 package app.screens;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Wraps a ConsentTask as a no-argument block. Every mode ends in exactly one block.a() call and
+ * Wraps a ConsentTask as a no-argument block. Every mode ends in exactly one block.invoke() call and
  * returns the unit value.
  */
 public final class InvokeBlock
-extends o6.h_2
-implements n6.a_2 {
+extends Lambda
+implements Function0 {
     public final int mode;
-    public final n6.a_2 block;
+    public final Function0 block;
 
     public InvokeBlock(ConsentTask consentTask, int mode) {
         super(0);
@@ -17,9 +21,9 @@ implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        e6.i_2 unit = e6.i_2.a;
-        n6.a_2 block = this.block;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Function0 block = this.block;
         int mode = this.mode;
         // All branches, outer and inner, do the same thing, so mode has no effect on what happens
         // here.
@@ -27,11 +31,11 @@ implements n6.a_2 {
             case 0:
                 switch (mode) {
                     case 0: {
-                        block.a();
+                        block.invoke();
                         break;
                     }
                     default: {
-                        block.a();
+                        block.invoke();
                         break;
                     }
                 }
@@ -39,11 +43,11 @@ implements n6.a_2 {
             default:
                 switch (mode) {
                     case 0: {
-                        block.a();
+                        block.invoke();
                         break;
                     }
                     default: {
-                        block.a();
+                        block.invoke();
                         break;
                     }
                 }

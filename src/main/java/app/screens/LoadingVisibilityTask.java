@@ -8,20 +8,23 @@ import androidx.fragment.app.y_2;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import progress.ProgressBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Follow-up to a button press. Mode 0 expects a LoadingScr and any other mode a PlayScr; the wrong
  * host type fails with ClassCastException.
  */
 public final class LoadingVisibilityTask
-extends o6.h_2
-implements n6.a_2 {
+extends Lambda
+implements Function0 {
     public final int mode;
     public final y_2 fragment;
     public final h4_2 binding;
@@ -34,8 +37,8 @@ implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        e6.i_2 unit = e6.i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.updateLoadingState();
@@ -59,7 +62,7 @@ implements n6.a_2 {
                 if (j4_2.a(loadingScr.N())) {
                     ((ConstraintLayout) binding.e).setVisibility(8);
                     androidx.activity.result.c_2 screenBinding = loadingScr.binding;
-                    NullChecks.checkNotNull(screenBinding);
+                    Intrinsics.checkNotNull(screenBinding);
                     ((ProgressBar) ((ProgressBinding) screenBinding.d).progressBar).setVisibility(0);
                     loadingScr.checkConnection();
                 }

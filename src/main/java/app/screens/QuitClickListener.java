@@ -5,9 +5,9 @@ import android.view.ViewPropertyAnimator;
 
 import e.p0_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press feedback for the quit dialog's buttons: the view scales to 90% over 41 ms, then a QuitTask
@@ -30,8 +30,8 @@ public final class QuitClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = QuitScrDi.requestCode;
-                NullChecks.checkParameter("this$0", di);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(di, "this$0");
+                Intrinsics.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 0);
                 // Exceptions while setting up the animation are ignored. The task is then not
                 // registered for this click.
@@ -47,8 +47,8 @@ public final class QuitClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = QuitScrDi.requestCode;
-                NullChecks.checkParameter("this$0", di);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(di, "this$0");
+                Intrinsics.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 1);
                 // Same as mode 0, except the task only dismisses the dialog.
                 try {

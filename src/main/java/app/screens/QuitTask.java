@@ -4,9 +4,13 @@ import android.app.Activity;
 
 import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class QuitTask
-extends o6.h_2
-implements n6.a_2 {
+extends Lambda
+implements Function0 {
     public final int mode;
     public final QuitScrDi di;
 
@@ -17,8 +21,8 @@ implements n6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        e6.i_2 unit = e6.i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.quitApp();

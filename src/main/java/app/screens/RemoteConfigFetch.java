@@ -5,8 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.y_2;
 
-import runtime.NullChecks;
-
 import j5.n_2;
 
 import java.lang.ref.Reference;
@@ -16,25 +14,29 @@ import java.util.WeakHashMap;
 
 import l3.o_2;
 
-import n6.p_2;
-
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that fetches and activates Firebase Remote Config for loadingScr. Completion is
  * reported through a callback built on the fragment.
  */
 public final class RemoteConfigFetch
-extends i6.f_2
-implements p_2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final LoadingScr loadingScr;
 
     public RemoteConfigFetch(LoadingScr loadingScr, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.loadingScr = loadingScr;
     }
 
@@ -42,22 +44,21 @@ implements p_2 {
      * Each launch gets a fresh instance. d then runs it directly to h with the unit value.
      */
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoteConfigFetch(this.loadingScr, continuation);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        RemoteConfigFetch fetch = (RemoteConfigFetch) this.a((CoroutineScope) scope, (Continuation) continuation);
-        e6.i_2 unit = e6.i_2.a;
-        fetch.h(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        RemoteConfigFetch fetch = (RemoteConfigFetch) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        fetch.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a2.d_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         y_2 fragment = this.loadingScr;
         androidx.fragment.app.j_2 onFetched = new androidx.fragment.app.j_2(7, fragment);
         int requestCode = LoadingScr.REQUEST_CODE;
@@ -65,7 +66,7 @@ implements p_2 {
         core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
         firebaseApp.checkActive();
         i5.d_2 remoteConfig = firebaseApp.get(i5.l_2.class).c();
-        NullChecks.checkExpression("getInstance(...)", remoteConfig);
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         v_2 settingsBuilder = new v_2();
         settingsBuilder.b = 21400L;
         v_2 settings = new v_2(settingsBuilder);
@@ -129,6 +130,6 @@ implements p_2 {
         // Ties the completion listener to this activity's lifecycle holder.
         lifecycleListener.b(listener);
         fetchAndActivateTask.n();
-        return e6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import bindings.ButtonBinding;
 
 import e.p0_2;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press feedback: the target shrinks to 90% over 41 ms, and a LoadingVisibilityTask of the same
@@ -52,10 +52,10 @@ public final class ScaleClickListener implements View.OnClickListener {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) host;
                 int requestCode = LoadingScr.REQUEST_CODE;
-                NullChecks.checkParameter("$this_with", binding);
-                NullChecks.checkParameter("this$0", loadingScr);
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(loadingScr, "this$0");
                 View button = (ConstraintLayout) ((ButtonBinding) binding.g).root;
-                NullChecks.checkExpression("button", button);
+                Intrinsics.checkNotNullExpressionValue(button, "button");
                 LoadingVisibilityTask task = new LoadingVisibilityTask(loadingScr, binding, 0);
                 // An exception while setting up the animation is caught and ignored. In that case
                 // no end action is registered and the task is not handed on for this click.
@@ -72,9 +72,9 @@ public final class ScaleClickListener implements View.OnClickListener {
             default: {
                 PlayScr playScr = (PlayScr) host;
                 int requestCode = PlayScr.requestCode;
-                NullChecks.checkParameter("this$0", playScr);
-                NullChecks.checkParameter("$this_with", binding);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(playScr, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNull(view);
                 LoadingVisibilityTask task = new LoadingVisibilityTask(playScr, binding, 1);
                 try {
                     ViewPropertyAnimator animator = view.animate();

@@ -9,9 +9,9 @@ import i5.d_2;
 import l3.OnCompleteListener;
 import l3.p_2;
 
-import n6.l_2;
-
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion of the remote settings' fetch and activation (mode 5, the only one made): success
@@ -21,9 +21,9 @@ import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 public final class f_2 implements OnCompleteListener {
     public final d_2 remoteConfig;
     public final int mode;
-    public final l_2 onFetched;
+    public final Function1 onFetched;
 
-    public f_2(d_2 remoteConfig, int mode, l_2 onFetched) {
+    public f_2(d_2 remoteConfig, int mode, Function1 onFetched) {
         this.remoteConfig = remoteConfig;
         this.mode = mode;
         this.onFetched = onFetched;
@@ -37,6 +37,6 @@ public final class f_2 implements OnCompleteListener {
         } else {
             answer = new ErrorAnswer(String.valueOf(task.getException().getMessage()), new FireConfigModel());
         }
-        onFetched.e(answer);
+        onFetched.invoke(answer);
     }
 }

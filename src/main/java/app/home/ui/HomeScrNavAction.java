@@ -3,19 +3,19 @@ package app.home.ui;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import e6.i_2;
-
-import o6.h_2;
-
 import pelverex.bwigweel.ww.R;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 import pelverex.bwigweel.ww.scr.home.HomeScr;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one navigation away from homeScr. Action 0 opens the rules dialog, 1 opens the play screen
  * in PlayBigWheel mode, and any other value opens the quit dialog.
  */
-public final class HomeScrNavAction extends h_2 implements n6.a_2 {
+public final class HomeScrNavAction extends Lambda implements Function0 {
     public final int action;
     public final HomeScr homeScr;
 
@@ -25,22 +25,21 @@ public final class HomeScrNavAction extends h_2 implements n6.a_2 {
         this.homeScr = homeScr;
     }
 
-
     /**
-     * Every branch navigates and then returns i_2.a, whatever the action value.
+     * Every branch navigates and then returns Unit.INSTANCE, whatever the action value.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 navigate();
-                return i_2.a;
+                return Unit.INSTANCE;
             case 1:
                 navigate();
-                return i_2.a;
+                return Unit.INSTANCE;
             default:
                 navigate();
-                return i_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,9 +10,9 @@ import compat.BaseActivity;
 
 import core.DefaultApp;
 
-import runtime.NullChecks;
-
 import pelverex.bwigweel.ww.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the main layout and keeps a reference to the shared analytics instance.
@@ -37,7 +37,7 @@ public final class MainActivity extends BaseActivity {
         }
         FirebaseAnalytics analytics = AnalyticsHolder.instance;
         // The holder is read again here because another thread may have set it.
-        NullChecks.checkNotNull(analytics);
+        Intrinsics.checkNotNull(analytics);
         firebaseAnalytics = analytics;
         setContentView(R.layout.activity_main);
     }

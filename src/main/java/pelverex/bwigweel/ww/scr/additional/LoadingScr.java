@@ -29,8 +29,6 @@ import compat.DialogParams;
 
 import bindings.ButtonBinding;
 
-import runtime.NullChecks;
-
 import clicks.DialogButtonListener;
 
 import progress.ProgressBinding;
@@ -45,7 +43,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.viewbinding.ViewBindings;
 
-import dispatch.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loading screen: shows progress while the remote config fetch runs, or the connection error view
@@ -67,17 +70,17 @@ public final class LoadingScr extends y_2 {
     public final void checkConnection() {
         if (j4_2.a(N())) {
             c_2 viewBinding = this.binding;
-            NullChecks.checkNotNull(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             ((ProgressBar) ((ProgressBinding) viewBinding.d).progressBar).setVisibility(0);
-            NullChecks.launch(NullChecks.scope(CoroutineDispatchers.io), null, new RemoteConfigFetch(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetch(this, null));
             // This return keeps the success path from also showing the error view.
             return;
         }
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((ConstraintLayout) ((h4_2) viewBinding2.c).e).setVisibility(0);
         c_2 viewBinding3 = this.binding;
-        NullChecks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((ProgressBar) ((ProgressBinding) viewBinding3.d).progressBar).setVisibility(8);
     }
 
@@ -104,18 +107,18 @@ public final class LoadingScr extends y_2 {
 
     @Override
     public final void J(View view) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         c_2 viewBinding = this.binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((AppCompatTextView) ((ButtonBinding) ((h4_2) viewBinding.c).g).label).setText("RELOAD");
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         h4_2 errorConnect = (h4_2) viewBinding2.c;
         c_2 viewBinding3 = this.binding;
-        NullChecks.checkNotNull(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         // Only the reload button stays visible on the connection error view.
         View constraintLayout = (ConstraintLayout) ((ButtonBinding) ((h4_2) viewBinding3.c).d).root;
-        NullChecks.checkExpression("button", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "button");
         constraintLayout.setVisibility(8);
         ((ConstraintLayout) ((ButtonBinding) errorConnect.g).root).setOnClickListener(new ScaleClickListener(errorConnect, this));
         checkConnection();
@@ -143,11 +146,11 @@ public final class LoadingScr extends y_2 {
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = N();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", 0);
-        NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         Activity activity = i();
         if (activity != null) {
@@ -168,7 +171,7 @@ public final class LoadingScr extends y_2 {
             if (progressView != null) {
                 this.binding = new c_2((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
                 FrameLayout root = (FrameLayout) this.binding.b;
-                NullChecks.checkExpression("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             missingId = progressId;

@@ -16,9 +16,9 @@ import app.screens.QuitClickListener;
 
 import bindings.ButtonBinding;
 
-import runtime.NullChecks;
-
 import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button quit dialog. setupTexts puts yesText on d and noText on c, and setupListeners must
@@ -47,26 +47,26 @@ public final class QuitScrDi extends TransparentDialogFragment {
     public final void setupListeners() {
         // Both listeners read binding, so this must run after y has built it.
         c_2 viewBinding = this.binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ConstraintLayout) ((ButtonBinding) viewBinding.d).root).setOnClickListener(new QuitClickListener(this, 0));
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((ConstraintLayout) ((ButtonBinding) viewBinding2.c).root).setOnClickListener(new QuitClickListener(this, 1));
     }
 
     @Override
     public final void setupTexts() {
         c_2 viewBinding = this.binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((AppCompatTextView) ((ButtonBinding) viewBinding.d).label).setText(yesText);
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((AppCompatTextView) ((ButtonBinding) viewBinding2.c).label).setText(noText);
     }
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = i();
         if (activity != null) {
             activity.setRequestedOrientation(10);
@@ -83,7 +83,7 @@ public final class QuitScrDi extends TransparentDialogFragment {
             if (yesView != null) {
                 this.binding = new c_2((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
                 ConstraintLayout root = (ConstraintLayout) this.binding.b;
-                NullChecks.checkExpression("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             missingId = yesId;

@@ -19,9 +19,9 @@ import com.google.android.material.datepicker.m_2;
 
 import bindings.ButtonBinding;
 
-import runtime.NullChecks;
-
 import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a policy button and a wheel image. Tapping the image attaches a RotateClickListener.
@@ -47,26 +47,26 @@ public final class RulesScrDi extends TransparentDialogFragment {
     @Override
     public final void setupListeners() {
         c_2 viewBinding = this.binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ConstraintLayout) ((ButtonBinding) viewBinding.d).root).setOnClickListener(new m_2(4, this));
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((ImageView) viewBinding2.c).setOnClickListener(new RotateClickListener());
     }
 
     @Override
     public final void setupTexts() {
         c_2 viewBinding = this.binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((AppCompatTextView) ((ButtonBinding) viewBinding.d).label).setText(policyText);
         c_2 viewBinding2 = this.binding;
-        NullChecks.checkNotNull(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((AppCompatTextView) ((ButtonBinding) viewBinding2.d).label).setTextSize(24.0f);
     }
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = i();
         if (activity != null) {
             activity.setRequestedOrientation(10);
@@ -82,7 +82,7 @@ public final class RulesScrDi extends TransparentDialogFragment {
             if (policyView != null) {
                 this.binding = new c_2((ConstraintLayout) inflate, imageView, ButtonBinding.bind(policyView), 21);
                 ConstraintLayout root = (ConstraintLayout) this.binding.b;
-                NullChecks.checkExpression("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }

@@ -32,8 +32,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import compat.BaseActivity
 
-import dispatch.CoroutineDispatchers
-
 import i0.a_2
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -41,6 +39,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,8 +59,6 @@ import playscreen.ScaleClickListener
 
 import progress.ProgressBinding
 import referrer.extractParam
-
-import runtime.NullChecks
 
 import s1.u_2
 
@@ -237,7 +234,7 @@ class PlayScr : y_2(), PlayScrContract {
     }
 
     suspend fun fetchLaunchUrlAsync(): String =
-        withContext(CoroutineDispatchers.io) {
+        withContext(Dispatchers.IO) {
             suspendCoroutine<String> { continuation ->
                 val client = InstallReferrerClient.newBuilder(requireContext()).build()
                 client.startConnection(
@@ -267,15 +264,13 @@ class PlayScr : y_2(), PlayScrContract {
             suspendCoroutine<String> { continuation ->
                 val currentContext = context
                 val callback = ResultFailureListener(continuation)
-                NullChecks.checkParameter("context", currentContext)
-                NullChecks.checkParameter("context", currentContext)
                 val applicationId = u_2.c()
                 val applicationContext = currentContext!!.applicationContext
                 u_2.d().execute(a_2(applicationContext, applicationId, callback, 3, 0))
             }
 
         val advertisingId =
-            withContext(CoroutineDispatchers.io, DeviceIdCoroutine(this, null) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO, DeviceIdCoroutine(this, null) as suspend CoroutineScope.() -> String)
 
         val appInstanceId =
             suspendCoroutine<String> { continuation ->
@@ -347,7 +342,7 @@ class PlayScr : y_2(), PlayScrContract {
         // Package name and first install time of the app, for the launch URL
         @JvmStatic
         suspend fun collectPackageInfo(scr: PlayScr): Pair<String, Long> =
-            withContext(CoroutineDispatchers.io) {
+            withContext(Dispatchers.IO) {
                 with(scr) {
                     val packageName = context?.packageName ?: ""
                     val ownPackage = context?.packageName

@@ -1,9 +1,9 @@
 package pelverex.bwigweel.ww.scr.additional.utils;
 
-import runtime.NullChecks;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ViewScrMode {
     PlayBigWheel,
@@ -15,7 +15,7 @@ public enum ViewScrMode {
     private static final EnumEntries $ENTRIES;
 
     static {
-        NullChecks.checkParameter("entries", values());
+        Intrinsics.checkNotNullParameter(values(), "entries");
         $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
