@@ -4,7 +4,9 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.fragment.app.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class BackPressCallback extends androidx.activity.p_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final WebView webView;
     public final PlayScr screen;
 
@@ -24,7 +26,7 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         WebView webView = this.webView;
         WebBackForwardList webBackForwardListCopyBackForwardList = webView.copyBackForwardList();
         Intrinsics.checkNotNullExpressionValue(webBackForwardListCopyBackForwardList, "copyBackForwardList(...)");
@@ -40,9 +42,9 @@ public final class BackPressCallback extends androidx.activity.p_2 {
     }
 
     public final void showExitPrompt() {
-        y_2 fragment = this.screen;
-        Toast.makeText(fragment.k(), "Click once again to exit !", 0).show();
-        BuildersKt.launch(t1.h_2.k(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitPromptCoroutine(this, null));
-        b(false);
+        Fragment fragment = this.screen;
+        Toast.makeText(fragment.getContext(), "Click once again to exit !", 0).show();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitPromptCoroutine(this, null));
+        setEnabled(false);
     }
 }

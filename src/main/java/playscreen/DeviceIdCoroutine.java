@@ -32,7 +32,7 @@ public final class DeviceIdCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // An all-zero or "null" ID is reported as an empty string
         try {
-            deviceId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(this.scr.N().getApplicationContext()).getId());
+            deviceId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(this.scr.requireContext().getApplicationContext()).getId());
             if (Intrinsics.areEqual(deviceId, "00000000-0000-0000-0000-000000000000") || Intrinsics.areEqual(deviceId, "null")) {
                 deviceId = "";
             }

@@ -37,7 +37,7 @@ public final class ExitPromptCoroutine extends SuspendLambda implements Function
                 return suspended;
             }
         }
-        this.callback.b(true);
+        this.callback.setEnabled(true);
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 public final class NavigateAction extends Lambda implements Function0 {
     public final int action;
     public final PlayScr screen;
@@ -40,12 +42,12 @@ public final class NavigateAction extends Lambda implements Function0 {
         PlayScr playScr = this.screen;
         switch (i) {
             case 0:
-                t1.h_2.controllerOf(playScr).navigate(new ActionOnlyNavDirections(R.id.action_playScr_to_homeScr));
+                NavHostFragment.findNavController(playScr).navigate(new ActionOnlyNavDirections(R.id.action_playScr_to_homeScr));
                 return;
             default:
                 // Pop the current destination off the back stack
                 playScr.getClass();
-                NavController navController = t1.h_2.controllerOf(playScr);
+                NavController navController = NavHostFragment.findNavController(playScr);
                 if (navController.getCurrentDestination() != null) {
                     NavDestination destination = navController.getCurrentDestination();
                     Intrinsics.checkNotNull(destination);

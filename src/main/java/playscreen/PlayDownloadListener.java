@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -22,7 +22,7 @@ public final class PlayDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        y_2 fragment = this.screen;
+        Fragment fragment = this.screen;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -30,7 +30,7 @@ public final class PlayDownloadListener implements DownloadListener {
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(1);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        Context context = fragment.i();
+        Context context = fragment.getActivity();
         Object systemService = context != null ? context.getSystemService("download") : null;
         Intrinsics.checkNotNull(systemService);
         DownloadManager downloadManager = (DownloadManager) systemService;

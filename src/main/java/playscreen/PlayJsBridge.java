@@ -8,6 +8,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 /**
  * The page's script interface "Android". end reports how the game page's script ended: 'gameO'
  * it redirected to the url it fetched, 'gameN' there was no url, 'gameE' the fetch failed. Each
@@ -23,6 +25,6 @@ public final class PlayJsBridge {
     @JavascriptInterface
     public final void end(String outcome) {
         screen.pageLoaded = true;
-        BuildersKt.launch(t1.h_2.k(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshScrCoroutine(screen, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshScrCoroutine(screen, null));
     }
 }

@@ -3,7 +3,7 @@ package app.compat;
 import android.view.MenuInflater;
 import android.view.View;
 
-import i.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Contract for a contextual action mode. Subclasses back its title, subtitle, menu and custom
@@ -20,7 +20,7 @@ public abstract class ActionModeBase {
 
     public abstract View getCustomView();
 
-    public abstract o_2 getMenu();
+    public abstract MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -10,29 +10,28 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import i.m_2;
-import i.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the b_2 callback.
+ * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the ActionModeCallback.
  */
-public final class ActionModeImpl extends ActionModeBase implements m_2 {
-    public final b_2 callback;
+public final class ActionModeImpl extends ActionModeBase implements MenuBuilder.Callback {
+    public final ActionModeCallback callback;
     public final Context context;
     public final ActionBarContextView contextView;
     public WeakReference customViewRef;
     public boolean finished;
-    public final o_2 menu;
+    public final MenuBuilder menu;
 
-    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, b_2 callback) {
+    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, ActionModeCallback callback) {
         this.context = context;
         this.contextView = actionBarContextView;
         this.callback = callback;
-        o_2 menuBuilder = new o_2(actionBarContextView.getContext());
+        MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
         menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // Registers this mode as the menu's callback, so menu changes and item selections reach
-        // b() and o().
+        // onMenuModeChange() and onMenuItemSelected().
         menuBuilder.setCallback(this);
     }
 
@@ -43,7 +42,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
             return;
         }
         this.finished = true;
-        this.callback.c(this);
+        this.callback.onDestroyActionMode(this);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     }
 
     @Override
-    public final o_2 getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
@@ -78,7 +77,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
 
     @Override
     public final void invalidate() {
-        this.callback.b(this, this.menu);
+        this.callback.onPrepareActionMode(this, this.menu);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     }
 
     @Override
-    public final void b(o_2 menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         // The menu changed: the callback re-prepares it, then the overflow menu is shown if the
         // view has a menu presenter.
         invalidate();
@@ -96,8 +95,8 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     }
 
     @Override
-    public final boolean o(o_2 menuBuilder, MenuItem menuItem) {
-        return this.callback.a(this, menuItem);
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
@@ -134,6 +133,5 @@ public final class ActionModeImpl extends ActionModeBase implements m_2 {
     public final void setTitleRes(int i) {
         setTitle(this.context.getString(i));
     }
-
 
 }

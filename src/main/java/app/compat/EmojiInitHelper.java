@@ -8,7 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.emoji2.text.BackgroundDefaultLoad;
+import androidx.emoji2.text.BackgroundPriorityThreadFactory;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Helper built on a Context. Besides emoji setup it offers package lookups, an instant-app check
  * and bind logging.
  */
-public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
+public final class EmojiInitHelper implements EmojiCompat.MetadataRepoLoader {
 
     public final Context context;
 
@@ -47,14 +49,14 @@ public final class EmojiInitHelper implements androidx.emoji2.text.l_2 {
         this.context = context;
     }
 
-    @Override // androidx.emoji2.text.l_2
-    public final void a(v4_2 callback) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    @Override
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        BackgroundPriorityThreadFactory threadFactory = new BackgroundPriorityThreadFactory("EmojiCompatInitializer");
         // No core threads, at most one worker and an unbounded queue. Tasks run one at a time, and
         // the worker exits after 15 seconds idle.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.emoji2.text.o_2(this, callback, threadPoolExecutor, 0));
+        threadPoolExecutor.execute(new BackgroundDefaultLoad(this, callback, threadPoolExecutor, 0));
     }
 
     public final ApplicationInfo getAppInfo(String str, int i) throws PackageManager.NameNotFoundException {

@@ -3,7 +3,7 @@ package app.screens;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.e0_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
  * Navigation action from LoadingScr to PlayScr carrying one required argument, viewMode.
  */
 public final class ActionLoadingScrToPlayScr
-implements e0_2 {
+implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public ActionLoadingScrToPlayScr(ViewScrMode viewScrMode) {
@@ -27,12 +27,12 @@ implements e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_loadingScr_to_playScr;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("viewMode")) {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.h4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
@@ -26,10 +26,10 @@ public final class LoadingVisibilityTask
 extends Lambda
 implements Function0 {
     public final int mode;
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final h4_2 binding;
 
-    public LoadingVisibilityTask(y_2 fragment, h4_2 binding, int mode) {
+    public LoadingVisibilityTask(Fragment fragment, h4_2 binding, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
@@ -52,14 +52,14 @@ implements Function0 {
     public final void updateLoadingState() {
         int mode = this.mode;
         h4_2 binding = this.binding;
-        y_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) fragment;
-                // Only when N() passes j4_2.a: binding.e is hidden (8 = View.GONE) and the
+                // Only when requireContext() passes j4_2.a: binding.e is hidden (8 = View.GONE) and the
                 // progress bar shown (0 = View.VISIBLE) before checkConnection, so the spinner is
                 // already visible while it runs. Otherwise nothing changes.
-                if (j4_2.a(loadingScr.N())) {
+                if (j4_2.a(loadingScr.requireContext())) {
                     ((ConstraintLayout) binding.e).setVisibility(8);
                     androidx.activity.result.c_2 screenBinding = loadingScr.binding;
                     Intrinsics.checkNotNull(screenBinding);
@@ -71,7 +71,7 @@ implements Function0 {
             default: {
                 PlayScr playScr = (PlayScr) fragment;
                 // Same gate. The container is hidden before setupWebView is called.
-                if (j4_2.a(playScr.N())) {
+                if (j4_2.a(playScr.requireContext())) {
                     ((ConstraintLayout) binding.e).setVisibility(8);
                     playScr.setupWebView();
                 }

@@ -43,7 +43,7 @@ implements Function0 {
         switch (mode) {
             case 0: {
                 di.dismiss();
-                Activity activity = di.i();
+                Activity activity = di.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

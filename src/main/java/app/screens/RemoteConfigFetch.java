@@ -3,7 +3,8 @@ package app.screens;
 import androidx.emoji2.text.v_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import j5.n_2;
 
@@ -59,7 +60,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        y_2 fragment = this.loadingScr;
+        Fragment fragment = this.loadingScr;
         androidx.fragment.app.j_2 onFetched = new androidx.fragment.app.j_2(7, fragment);
         int requestCode = LoadingScr.REQUEST_CODE;
         fragment.getClass();
@@ -90,7 +91,7 @@ implements Function2<Object, Object, Object> {
         l3.p_2 fetchTask = cachedTask.d(fetchHandler.c, fetchContinuation).i(x4.j_2.INSTANCE, new i4.w_2(10));
         i5.b_2 activate = new i5.b_2(remoteConfig);
         l3.p_2 fetchAndActivateTask = fetchTask.i(remoteConfig.b, activate);
-        FragmentActivity activity = fragment.M();
+        FragmentActivity activity = fragment.requireActivity();
         androidx.fragment.app.f_2 completeCallback = new androidx.fragment.app.f_2(remoteConfig, 5, onFetched);
         l3.l_2 listener = new l3.l_2(l3.i_2.a, completeCallback);
         fetchAndActivateTask.b.a(listener);
@@ -113,9 +114,9 @@ implements Function2<Object, Object, Object> {
                 lifecycleFragment = new z2.f_2();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.d(true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(0, lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
             }
             fragmentsByActivity.put(activity, new WeakReference<>(lifecycleFragment));
         }

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.h4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import bindings.ButtonBinding;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScaleClickListener implements View.OnClickListener {
     public final int mode;
     public final h4_2 binding;
-    public final y_2 host;
+    public final Fragment host;
 
     /**
      * Mode 0 (LoadingScr) animates the button inside binding.g, not the view that was clicked.
@@ -47,7 +47,7 @@ public final class ScaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         h4_2 binding = this.binding;
-        y_2 host = this.host;
+        Fragment host = this.host;
         switch (mode) {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) host;

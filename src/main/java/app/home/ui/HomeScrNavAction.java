@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * Runs one navigation away from homeScr. Action 0 opens the rules dialog, 1 opens the play screen
  * in PlayBigWheel mode, and any other value opens the quit dialog.
@@ -47,18 +49,18 @@ public final class HomeScrNavAction extends Lambda implements Function0 {
         switch (this.action) {
             case 0:
                 HomeScr homeScr = this.homeScr;
-                t1.h_2.controllerOf(homeScr).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_rulesScrDi));
+                NavHostFragment.findNavController(homeScr).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_rulesScrDi));
                 return;
             case 1:
                 HomeScr homeScr2 = this.homeScr;
-                NavController navController = t1.h_2.controllerOf(homeScr2);
+                NavController navController = NavHostFragment.findNavController(homeScr2);
                 ViewScrMode viewMode = ViewScrMode.PlayBigWheel;
                 navController.navigate(new HomeScrToPlayScrDirections(viewMode));
                 return;
             // Any value other than 0 or 1 lands here, so unexpected codes open the quit dialog.
             default:
                 HomeScr homeScr3 = this.homeScr;
-                t1.h_2.controllerOf(homeScr3).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_quitScrDi));
+                NavHostFragment.findNavController(homeScr3).navigate(new ActionOnlyNavDirections(R.id.action_homeScr_to_quitScrDi));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.home.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.e0_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 /**
  * Carries the play-screen action id and a required viewMode argument.
  */
-public final class HomeScrToPlayScrDirections implements e0_2 {
+public final class HomeScrToPlayScrDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public HomeScrToPlayScrDirections(ViewScrMode viewMode) {
@@ -26,14 +26,13 @@ public final class HomeScrToPlayScrDirections implements e0_2 {
         arguments.put("viewMode", viewMode);
     }
 
-
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_homeScr_to_playScr;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("viewMode")) {
             ViewScrMode viewMode = (ViewScrMode) arguments.get("viewMode");
@@ -72,10 +71,10 @@ public final class HomeScrToPlayScrDirections implements e0_2 {
 
     public int hashCode() {
         // With a null viewMode the result is 31 × 31 = 961 plus the action id.
-        return (((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31) + a();
+        return (((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31) + getActionId();
     }
 
     public String toString() {
-        return "ActionHomeScrToPlayScr(actionId=" + a() + "){viewMode=" + getViewMode() + "}";
+        return "ActionHomeScrToPlayScr(actionId=" + getActionId() + "){viewMode=" + getViewMode() + "}";
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import q3.i_2;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class TransparentDialogFragment extends i_2 {
+public abstract class TransparentDialogFragment extends DialogFragment {
 
     /**
      * For doing anything after views setup
@@ -23,30 +23,29 @@ public abstract class TransparentDialogFragment extends i_2 {
     public abstract void setupTexts();
 
     /**
-     * Adjusts the dialog, which may not exist yet, so both uses of p0 are null-checked, then
+     * Adjusts the dialog, which may not exist yet, so both uses of getDialog() are null-checked, then
      * returns the view of the layout that a subclass gave the parent fragment, if any.
      */
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.p0;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
-        Dialog dialog2 = this.p0;
+        Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
             // Color 0 is fully transparent, so only the fragment's own content is drawn.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        return super.y(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
-
 
     /**
      * Same order as in ViewReadyFragment: views first, then data.
      */
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         setupTexts();
         setupListeners();
     }

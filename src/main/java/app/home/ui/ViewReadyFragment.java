@@ -1,14 +1,15 @@
 package app.home.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * setupViews always runs before setupData, and subclasses cannot override this to change that
  * order.
  */
-public abstract class ViewReadyFragment extends y_2 {
+public abstract class ViewReadyFragment extends Fragment {
 
     /**
      * For doing anything after views setup
@@ -24,7 +25,7 @@ public abstract class ViewReadyFragment extends y_2 {
      * Final, so every subclass gets the same views-then-data order once the view exists.
      */
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         setupViews();
         setupData();
     }

@@ -6,12 +6,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ActionBarContextView
+import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.MetadataRepo
 import app.compat.ActionModeBase
 import app.compat.ActionModeImpl
 import app.compat.EmojiInitHelper
-import app.compat.b_2
-import com.google.android.gms.internal.measurement.v4_2
+import app.compat.ActionModeCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -36,12 +36,12 @@ class LibraryPartsTest {
         val mode =
             ActionModeImpl(
                 activity, view,
-                object : b_2 {
-                    override fun a(mode: ActionModeBase, item: MenuItem) = events.add("clicked ${item.title}")
+                object : ActionModeCallback {
+                    override fun onActionItemClicked(mode: ActionModeBase, item: MenuItem) = events.add("clicked ${item.title}")
 
-                    override fun b(mode: ActionModeBase, menu: Menu) = events.add("prepared")
+                    override fun onPrepareActionMode(mode: ActionModeBase, menu: Menu) = events.add("prepared")
 
-                    override fun c(mode: ActionModeBase) {
+                    override fun onDestroyActionMode(mode: ActionModeBase) {
                         events += "closed"
                     }
                 },
@@ -66,8 +66,8 @@ class LibraryPartsTest {
     fun emojiLoaderReportsFromItsWorker() {
         val done = CountDownLatch(1)
         var report = ""
-        EmojiInitHelper(RuntimeEnvironment.getApplication()).a(
-            object : v4_2() {
+        EmojiInitHelper(RuntimeEnvironment.getApplication()).load(
+            object : EmojiCompat.MetadataRepoLoaderCallback() {
                 override fun onLoaded(metadataRepo: MetadataRepo) {
                     report = "loaded on " + Thread.currentThread().name
                     done.countDown()

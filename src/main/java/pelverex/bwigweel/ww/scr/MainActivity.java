@@ -6,7 +6,7 @@ import analytics.AnalyticsHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.DefaultApp;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hosts the main layout and keeps a reference to the shared analytics instance.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public FirebaseAnalytics firebaseAnalytics;
 
     @Override

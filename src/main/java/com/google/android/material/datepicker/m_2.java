@@ -7,6 +7,8 @@ import app.screens.ActionRulesScrDiToPlayScr;
 import pelverex.bwigweel.ww.scr.additional.RulesScrDi;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * The rules dialog's POLICY button (mode 4, the only one made): opens the play screen in
  * ShowPolicy mode.
@@ -22,6 +24,6 @@ public final class m_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t1.h_2.controllerOf(rulesScrDi).navigate(new ActionRulesScrDiToPlayScr(ViewScrMode.ShowPolicy));
+        NavHostFragment.findNavController(rulesScrDi).navigate(new ActionRulesScrDiToPlayScr(ViewScrMode.ShowPolicy));
     }
 }

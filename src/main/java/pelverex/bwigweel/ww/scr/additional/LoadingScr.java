@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.h4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.screens.ActionLoadingScrToPlayScr;
 import app.screens.ConsentTask;
@@ -24,8 +24,6 @@ import app.screens.RemoteConfigFetch;
 import app.screens.ScaleClickListener;
 
 import com.google.android.gms.internal.measurement.j4_2;
-
-import compat.DialogParams;
 
 import bindings.ButtonBinding;
 
@@ -36,9 +34,8 @@ import progress.ProgressBinding;
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 
-import t1.h_2;
-
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
  * Loading screen: shows progress while the remote config fetch runs, or the connection error view
  * when the connection check fails.
  */
-public final class LoadingScr extends y_2 {
+public final class LoadingScr extends Fragment {
     public static final int REQUEST_CODE = 0;
     public c_2 binding;
     public FireConfigModel config = new FireConfigModel(false, false);
@@ -64,11 +61,11 @@ public final class LoadingScr extends y_2 {
     }
 
     /**
-     * When j4_2.a(N()) is true, progress is shown and RemoteConfigFetch is launched on the IO
+     * When j4_2.a(requireContext()) is true, progress is shown and RemoteConfigFetch is launched on the IO
      * dispatcher. Otherwise the error view is shown (VISIBLE) and progress is hidden (GONE).
      */
     public final void checkConnection() {
-        if (j4_2.a(N())) {
+        if (j4_2.a(requireContext())) {
             c_2 viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((ProgressBar) ((ProgressBinding) viewBinding.d).progressBar).setVisibility(0);
@@ -90,23 +87,23 @@ public final class LoadingScr extends y_2 {
      */
     public final void navigateNext() {
         if (this.config.getScrMenu()) {
-            h_2.controllerOf(this).navigate(new ActionOnlyNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
+            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
             return;
         }
-        NavController controller = h_2.controllerOf(this);
+        NavController controller = NavHostFragment.findNavController(this);
         ViewScrMode viewScrMode = ViewScrMode.PlayBigWheel;
         controller.navigate(new ActionLoadingScrToPlayScr(viewScrMode));
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // Once binding is null, every later read stops at its checkNotNull guard.
-        this.N = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         c_2 viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -129,30 +126,26 @@ public final class LoadingScr extends y_2 {
      * consentTask, with 0 for yes and 1 for no.
      */
     public final void showConfirmDialog(String str, ConsentTask consentTask) {
-        Context context = N();
+        Context context = requireContext();
         InvokeBlock yesAction = new InvokeBlock(consentTask, 0);
         InvokeBlock noAction = new InvokeBlock(consentTask, 1);
-        h0_2 builder = new h0_2(context);
-        // The builder's parameters are filled in directly.
-        DialogParams params = (DialogParams) builder.k;
-        params.cancelable = false;
-        params.message = str;
-        params.positiveText = "YES";
-        params.positiveListener = new DialogButtonListener(yesAction, 0);
-        params.negativeText = "NO";
-        params.negativeListener = new DialogButtonListener(noAction, 1);
-        builder.c().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
+        builder.setMessage(str);
+        builder.setPositiveButton("YES", new DialogButtonListener(yesAction, 0));
+        builder.setNegativeButton("NO", new DialogButtonListener(noAction, 1));
+        builder.create().show();
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Context context = N();
+        Context context = requireContext();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null) {
             // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
             activity.setRequestedOrientation(10);

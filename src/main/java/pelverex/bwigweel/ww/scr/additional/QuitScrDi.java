@@ -36,10 +36,10 @@ public final class QuitScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // The superclass runs first, then binding is cleared. Any later setup call then fails at
         // checkNotNull.
-        super.A();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -65,9 +65,9 @@ public final class QuitScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(10);
         }

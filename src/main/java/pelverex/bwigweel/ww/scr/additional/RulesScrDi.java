@@ -39,8 +39,8 @@ public final class RulesScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -65,9 +65,9 @@ public final class RulesScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(10);
         }

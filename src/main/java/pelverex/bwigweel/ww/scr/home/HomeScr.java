@@ -21,7 +21,7 @@ public final class HomeScr extends ViewReadyFragment {
     public ButtonBinding quit;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.fragment_home_scr, viewGroup, false);
         rules = ButtonBinding.bind(root.findViewById(R.id.rules));
         play = ButtonBinding.bind(root.findViewById(R.id.play));

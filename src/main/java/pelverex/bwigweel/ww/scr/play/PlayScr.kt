@@ -13,13 +13,14 @@ import android.webkit.WebView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.h4_2
 import androidx.appcompat.widget.w_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.j_2
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -30,7 +31,6 @@ import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import compat.BaseActivity
 
 import i0.a_2
 
@@ -67,7 +67,7 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
 
 import upload.ImageResultCallback
 
-class PlayScr : y_2(), PlayScrContract {
+class PlayScr : Fragment(), PlayScrContract {
     @JvmField val extraHeaders = LinkedHashMap<String, String>()
     @JvmField var pageLoaded = false
 
@@ -165,7 +165,7 @@ class PlayScr : y_2(), PlayScrContract {
             } else {
                 val currentBinding = binding!!
 
-                (activity as? BaseActivity)?.let { componentActivity ->
+                (activity as? AppCompatActivity)?.let { componentActivity ->
                     filePickerLauncher =
                         componentActivity.activityResultRegistry.register(
                             "Upload image",

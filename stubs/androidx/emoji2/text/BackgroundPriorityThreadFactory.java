@@ -3,12 +3,13 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Stand-in name for emoji2's thread factory: background threads of the given name.
+ * The thread factory of emoji2's background executor (package-private there): background threads
+ * of the given name.
  */
-public final class a_2 implements ThreadFactory {
+public final class BackgroundPriorityThreadFactory implements ThreadFactory {
     private final String name;
 
-    public a_2(String name) {
+    public BackgroundPriorityThreadFactory(String name) {
         this.name = name;
     }
 

@@ -1,9 +1,0 @@
-package compat;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * Stand-in name for appcompat's AppCompatActivity.
- */
-public class BaseActivity extends AppCompatActivity {
-}
