@@ -1,7 +1,5 @@
 package playscreen;
 
-import androidx.fragment.app.j_2;
-
 import l3.e_2;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +8,7 @@ public final class ContinuationSuccessListener implements e_2 {
 
     public final Function1 callback;
 
-    public ContinuationSuccessListener(j_2 function) {
+    public ContinuationSuccessListener(Function1 function) {
         this.callback = function;
     }
 

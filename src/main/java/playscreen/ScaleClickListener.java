@@ -3,7 +3,7 @@ package playscreen;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import e.p0_2;
+import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
@@ -33,7 +33,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                     viewPropertyAnimatorWithEndAction.scaleX(0.9f);
                     viewPropertyAnimatorWithEndAction.scaleY(0.9f);
                     viewPropertyAnimatorWithEndAction.setDuration(41L);
-                    viewPropertyAnimatorWithEndAction.withEndAction(new p0_2(view, 12, navigateAction));
+                    viewPropertyAnimatorWithEndAction.withEndAction(new PressEndAction(view, 12, navigateAction));
                 } catch (Exception unused) {
                 }
                 break;
@@ -46,7 +46,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                     viewPropertyAnimatorWithEndAction2.scaleX(0.9f);
                     viewPropertyAnimatorWithEndAction2.scaleY(0.9f);
                     viewPropertyAnimatorWithEndAction2.setDuration(41L);
-                    viewPropertyAnimatorWithEndAction2.withEndAction(new p0_2(view, 12, navigateAction2));
+                    viewPropertyAnimatorWithEndAction2.withEndAction(new PressEndAction(view, 12, navigateAction2));
                 } catch (Exception unused2) {
                 }
                 break;

@@ -49,7 +49,7 @@ public final class EmojiInitHelper implements EmojiCompat.MetadataRepoLoader {
         this.context = context;
     }
 
-    @Override
+    @Override // EmojiCompat.MetadataRepoLoader
     public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         BackgroundPriorityThreadFactory threadFactory = new BackgroundPriorityThreadFactory("EmojiCompatInitializer");
         // No core threads, at most one worker and an unbounded queue. Tasks run one at a time, and

@@ -2,11 +2,12 @@ package app.screens;
 
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.h4_2;
+import bindings.ErrorViewBinding;
+import bindings.TwoViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
@@ -27,9 +28,9 @@ extends Lambda
 implements Function0 {
     public final int mode;
     public final Fragment fragment;
-    public final h4_2 binding;
+    public final ErrorViewBinding binding;
 
-    public LoadingVisibilityTask(Fragment fragment, h4_2 binding, int mode) {
+    public LoadingVisibilityTask(Fragment fragment, ErrorViewBinding binding, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
@@ -51,19 +52,19 @@ implements Function0 {
 
     public final void updateLoadingState() {
         int mode = this.mode;
-        h4_2 binding = this.binding;
+        ErrorViewBinding binding = this.binding;
         Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) fragment;
-                // Only when requireContext() passes j4_2.a: binding.e is hidden (8 = View.GONE) and the
+                // Only when requireContext() passes NetworkCheck.isConnected: binding.root is hidden (8 = View.GONE) and the
                 // progress bar shown (0 = View.VISIBLE) before checkConnection, so the spinner is
                 // already visible while it runs. Otherwise nothing changes.
-                if (j4_2.a(loadingScr.requireContext())) {
-                    ((ConstraintLayout) binding.e).setVisibility(8);
-                    androidx.activity.result.c_2 screenBinding = loadingScr.binding;
+                if (NetworkCheck.isConnected(loadingScr.requireContext())) {
+                    ((ConstraintLayout) binding.root).setVisibility(8);
+                    TwoViewBinding screenBinding = loadingScr.binding;
                     Intrinsics.checkNotNull(screenBinding);
-                    ((ProgressBar) ((ProgressBinding) screenBinding.d).progressBar).setVisibility(0);
+                    ((ProgressBar) ((ProgressBinding) screenBinding.second).progressBar).setVisibility(0);
                     loadingScr.checkConnection();
                 }
                 return;
@@ -71,8 +72,8 @@ implements Function0 {
             default: {
                 PlayScr playScr = (PlayScr) fragment;
                 // Same gate. The container is hidden before setupWebView is called.
-                if (j4_2.a(playScr.requireContext())) {
-                    ((ConstraintLayout) binding.e).setVisibility(8);
+                if (NetworkCheck.isConnected(playScr.requireContext())) {
+                    ((ConstraintLayout) binding.root).setVisibility(8);
                     playScr.setupWebView();
                 }
                 return;

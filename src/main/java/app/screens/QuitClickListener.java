@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import e.p0_2;
+import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
 
@@ -40,7 +40,7 @@ public final class QuitClickListener implements View.OnClickListener {
                     animator.scaleX(0.9f);
                     animator.scaleY(0.9f);
                     animator.setDuration(41L);
-                    animator.withEndAction(new p0_2(view, 12, task));
+                    animator.withEndAction(new PressEndAction(view, 12, task));
                 } catch (Exception exception) {
                 }
                 return;
@@ -56,7 +56,7 @@ public final class QuitClickListener implements View.OnClickListener {
                     animator.scaleX(0.9f);
                     animator.scaleY(0.9f);
                     animator.setDuration(41L);
-                    animator.withEndAction(new p0_2(view, 12, task));
+                    animator.withEndAction(new PressEndAction(view, 12, task));
                 } catch (Exception exception) {
                 }
                 return;

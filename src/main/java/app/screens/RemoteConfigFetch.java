@@ -61,7 +61,7 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Fragment fragment = this.loadingScr;
-        androidx.fragment.app.j_2 onFetched = new androidx.fragment.app.j_2(7, fragment);
+        ConfigAnswerHandler onFetched = new ConfigAnswerHandler(this.loadingScr);
         int requestCode = LoadingScr.REQUEST_CODE;
         fragment.getClass();
         core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
@@ -92,7 +92,7 @@ implements Function2<Object, Object, Object> {
         i5.b_2 activate = new i5.b_2(remoteConfig);
         l3.p_2 fetchAndActivateTask = fetchTask.i(remoteConfig.b, activate);
         FragmentActivity activity = fragment.requireActivity();
-        androidx.fragment.app.f_2 completeCallback = new androidx.fragment.app.f_2(remoteConfig, 5, onFetched);
+        ConfigFetchCompleteListener completeCallback = new ConfigFetchCompleteListener(remoteConfig, 5, onFetched);
         l3.l_2 listener = new l3.l_2(l3.i_2.a, completeCallback);
         fetchAndActivateTask.b.a(listener);
         // The lifecycle fragment is cached per activity with weak references, so finished

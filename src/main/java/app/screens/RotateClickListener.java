@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.lifecycle.p0_2;
+import clicks.BlockRunnable;
 
 import pelverex.bwigweel.ww.scr.additional.RulesScrDi;
 
@@ -17,11 +17,11 @@ implements View.OnClickListener {
         int requestCode = RulesScrDi.requestCode;
         // the view stays unclickable until the rotation has finished
         view.setClickable(false);
-        p0_2 endAction = new p0_2(5, view);
+        TurnEndAction endAction = new TurnEndAction(5, view);
         ViewPropertyAnimator animator = view.animate();
         // rotationBy is relative, so each spin adds 360 degrees rather than resetting the angle.
         animator.rotationBy(360.0f);
         animator.setDuration(1200L);
-        animator.withEndAction(new d7.a_2(endAction, 0));
+        animator.withEndAction(new BlockRunnable(endAction, 0));
     }
 }

@@ -3,13 +3,13 @@ package app.screens;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.appcompat.widget.h4_2;
+import bindings.ErrorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import bindings.ButtonBinding;
 
-import e.p0_2;
+import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScaleClickListener implements View.OnClickListener {
     public final int mode;
-    public final h4_2 binding;
+    public final ErrorViewBinding binding;
     public final Fragment host;
 
     /**
-     * Mode 0 (LoadingScr) animates the button inside binding.g, not the view that was clicked.
+     * Mode 0 (LoadingScr) animates the button inside binding.reloadButton, not the view that was clicked.
      */
-    public ScaleClickListener(h4_2 binding, LoadingScr loadingScr) {
+    public ScaleClickListener(ErrorViewBinding binding, LoadingScr loadingScr) {
         this.mode = 0;
         this.binding = binding;
         this.host = loadingScr;
@@ -37,7 +37,7 @@ public final class ScaleClickListener implements View.OnClickListener {
     /**
      * Mode 1 (PlayScr) animates the clicked view itself.
      */
-    public ScaleClickListener(PlayScr playScr, h4_2 binding) {
+    public ScaleClickListener(PlayScr playScr, ErrorViewBinding binding) {
         this.mode = 1;
         this.host = playScr;
         this.binding = binding;
@@ -46,7 +46,7 @@ public final class ScaleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        h4_2 binding = this.binding;
+        ErrorViewBinding binding = this.binding;
         Fragment host = this.host;
         switch (mode) {
             case 0: {
@@ -54,7 +54,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                 int requestCode = LoadingScr.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(loadingScr, "this$0");
-                View button = (ConstraintLayout) ((ButtonBinding) binding.g).root;
+                View button = (ConstraintLayout) ((ButtonBinding) binding.reloadButton).root;
                 Intrinsics.checkNotNullExpressionValue(button, "button");
                 LoadingVisibilityTask task = new LoadingVisibilityTask(loadingScr, binding, 0);
                 // An exception while setting up the animation is caught and ignored. In that case
@@ -64,7 +64,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                     animator.scaleX(0.9f);
                     animator.scaleY(0.9f);
                     animator.setDuration(41L);
-                    animator.withEndAction(new p0_2(button, 12, task));
+                    animator.withEndAction(new PressEndAction(button, 12, task));
                 } catch (Exception exception) {
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ScaleClickListener implements View.OnClickListener {
                     animator.scaleX(0.9f);
                     animator.scaleY(0.9f);
                     animator.setDuration(41L);
-                    animator.withEndAction(new p0_2(view, 12, task));
+                    animator.withEndAction(new PressEndAction(view, 12, task));
                 } catch (Exception exception) {
                 }
                 return;

@@ -3,7 +3,7 @@ package app.home.ui;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import e.p0_2;
+import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.home.HomeScr;
 
@@ -46,7 +46,7 @@ public final class HomeScrClickListener implements View.OnClickListener {
             animator.scaleY(0.9F);
             // The press animation lasts 41 ms before the end action fires.
             animator.setDuration(41L);
-            animator.withEndAction(new p0_2(v, 12, navAction));
+            animator.withEndAction(new PressEndAction(v, 12, navAction));
         } catch (Exception ignored) {
         }
     }

@@ -1,7 +1,7 @@
 package pelverex.bwigweel.ww
 
 import android.content.Context
-import androidx.appcompat.widget.h4_2
+import bindings.ErrorViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,12 +24,12 @@ class LoadingScrTest : AppTest() {
     fun withoutNetworkTheErrorViewShowsAndReloadLeadsOnOnceItIsBack() {
         val activity = launch("scrMenu=true", network = false)
         val binding = shown<LoadingScr>(activity).binding!!
-        val error = binding.c as h4_2
-        assertTrue(error.e.isShown)
-        assertFalse(error.d.root.isShown)
-        assertFalse((binding.d as ProgressBinding).progressBar.isShown)
+        val error = binding.first as ErrorViewBinding
+        assertTrue(error.root.isShown)
+        assertFalse(error.menuButton.root.isShown)
+        assertFalse((binding.second as ProgressBinding).progressBar.isShown)
         tap(activity, "RELOAD")
-        assertTrue(error.e.isShown)
+        assertTrue(error.root.isShown)
         Phone.network(true)
         tap(activity, "RELOAD")
         assertEquals(R.id.homeScr, screen(activity))

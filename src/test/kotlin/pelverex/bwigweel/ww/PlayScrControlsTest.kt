@@ -34,14 +34,14 @@ class PlayScrControlsTest : AppTest() {
     fun withoutNetworkTryAgainSetsThePageUpOnceTheNetworkIsBack() {
         val activity = offlinePlay()
         val screen = shown<PlayScr>(activity)
-        assertTrue(screen.binding!!.f.e.isShown)
-        assertFalse(screen.binding!!.c.progressBar.isShown)
+        assertTrue(screen.binding!!.errorView.root.isShown)
+        assertFalse(screen.binding!!.progress.progressBar.isShown)
         tap(activity, "Try Again")
-        assertTrue(screen.binding!!.f.e.isShown)
+        assertTrue(screen.binding!!.errorView.root.isShown)
         Phone.network(true)
         tap(activity, "Try Again")
-        assertEquals(View.GONE, screen.binding!!.f.e.visibility)
-        assertTrue(shadowOf(screen.binding!!.d).lastLoadedUrl.startsWith("https://tracking.example/"))
+        assertEquals(View.GONE, screen.binding!!.errorView.root.visibility)
+        assertTrue(shadowOf(screen.binding!!.webView).lastLoadedUrl.startsWith("https://tracking.example/"))
     }
 
     @Test

@@ -46,11 +46,11 @@ class PlayScrTest : AppTest() {
         tap(activity, "POLICY")
         val screen = shown<PlayScr>(activity)
         assertEquals(ViewScrMode.ShowPolicy, screen.viewModel.value.viewMode)
-        assertTrue(screen.binding!!.e.isShown)
-        assertEquals("https://policy.example/privacy", shadowOf(screen.binding!!.d).lastLoadedUrl)
-        screen.binding!!.d.webViewClient.onPageFinished(screen.binding!!.d, "https://policy.example/privacy")
-        assertTrue(screen.binding!!.d.isShown)
-        assertFalse(screen.binding!!.c.progressBar.isShown)
+        assertTrue(screen.binding!!.toolBar.isShown)
+        assertEquals("https://policy.example/privacy", shadowOf(screen.binding!!.webView).lastLoadedUrl)
+        screen.binding!!.webView.webViewClient.onPageFinished(screen.binding!!.webView, "https://policy.example/privacy")
+        assertTrue(screen.binding!!.webView.isShown)
+        assertFalse(screen.binding!!.progress.progressBar.isShown)
     }
 
     @Test
@@ -65,7 +65,7 @@ class PlayScrTest : AppTest() {
     fun pageStartInjectsTheTrimmedScriptUntilThePageIsLoaded() {
         val activity = play()
         val screen = shown<PlayScr>(activity)
-        val web = screen.binding!!.d
+        val web = screen.binding!!.webView
         screen.pendingUrl = "https://api.example/?q='x'"
         web.webViewClient.onPageStarted(web, "https://html5.gamedistribution.com/YOUR_GAME_ID/", null as Bitmap?)
         val script = shadowOf(web).lastEvaluatedJavascript
@@ -87,7 +87,7 @@ class PlayScrTest : AppTest() {
     fun theScriptsEndShowsThePageOnTheMainThread() {
         val activity = play()
         val screen = shown<PlayScr>(activity)
-        val web = screen.binding!!.d
+        val web = screen.binding!!.webView
         web.webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertFalse("not before the script has ended", web.isShown)
         val bridge = shadowOf(web).getJavascriptInterface("Android") as playscreen.PlayJsBridge
@@ -95,7 +95,7 @@ class PlayScrTest : AppTest() {
         Phone.settle()
         assertTrue(screen.pageLoaded)
         assertTrue(web.isShown)
-        assertFalse(screen.binding!!.c.progressBar.isShown)
+        assertFalse(screen.binding!!.progress.progressBar.isShown)
     }
 
     @Test
@@ -103,13 +103,13 @@ class PlayScrTest : AppTest() {
         val activity = play()
         val screen = shown<PlayScr>(activity)
         Phone.step(activity, "error")
-        assertEquals(View.GONE, screen.binding!!.f.e.visibility)
+        assertEquals(View.GONE, screen.binding!!.errorView.root.visibility)
         Phone.network(false)
-        val web = screen.binding!!.d
+        val web = screen.binding!!.webView
         web.webViewClient.onReceivedError(web, Phone.pageRequest("https://cdn.example/a.png", false), Phone.pageError())
-        assertEquals("a failed image is no failed page", View.GONE, screen.binding!!.f.e.visibility)
+        assertEquals("a failed image is no failed page", View.GONE, screen.binding!!.errorView.root.visibility)
         Phone.step(activity, "error")
-        assertTrue(screen.binding!!.f.e.isShown)
-        assertEquals(View.GONE, screen.binding!!.d.visibility)
+        assertTrue(screen.binding!!.errorView.root.isShown)
+        assertEquals(View.GONE, screen.binding!!.webView.visibility)
     }
 }

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.result.c_2;
+import bindings.TwoViewBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.h4_2;
+import bindings.ErrorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +23,7 @@ import app.screens.InvokeBlock;
 import app.screens.RemoteConfigFetch;
 import app.screens.ScaleClickListener;
 
-import com.google.android.gms.internal.measurement.j4_2;
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
 
 import bindings.ButtonBinding;
 
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class LoadingScr extends Fragment {
     public static final int REQUEST_CODE = 0;
-    public c_2 binding;
+    public TwoViewBinding binding;
     public FireConfigModel config = new FireConfigModel(false, false);
     public SharedPreferences prefs;
 
@@ -61,24 +61,24 @@ public final class LoadingScr extends Fragment {
     }
 
     /**
-     * When j4_2.a(requireContext()) is true, progress is shown and RemoteConfigFetch is launched on the IO
+     * When NetworkCheck.isConnected(requireContext()) is true, progress is shown and RemoteConfigFetch is launched on the IO
      * dispatcher. Otherwise the error view is shown (VISIBLE) and progress is hidden (GONE).
      */
     public final void checkConnection() {
-        if (j4_2.a(requireContext())) {
-            c_2 viewBinding = this.binding;
+        if (NetworkCheck.isConnected(requireContext())) {
+            TwoViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((ProgressBar) ((ProgressBinding) viewBinding.d).progressBar).setVisibility(0);
+            ((ProgressBar) ((ProgressBinding) viewBinding.second).progressBar).setVisibility(0);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetch(this, null));
             // This return keeps the success path from also showing the error view.
             return;
         }
-        c_2 viewBinding2 = this.binding;
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ConstraintLayout) ((h4_2) viewBinding2.c).e).setVisibility(0);
-        c_2 viewBinding3 = this.binding;
+        ((ConstraintLayout) ((ErrorViewBinding) viewBinding2.first).root).setVisibility(0);
+        TwoViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
-        ((ProgressBar) ((ProgressBinding) viewBinding3.d).progressBar).setVisibility(8);
+        ((ProgressBar) ((ProgressBinding) viewBinding3.second).progressBar).setVisibility(8);
     }
 
     /**
@@ -105,19 +105,19 @@ public final class LoadingScr extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        c_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((AppCompatTextView) ((ButtonBinding) ((h4_2) viewBinding.c).g).label).setText("RELOAD");
-        c_2 viewBinding2 = this.binding;
+        ((AppCompatTextView) ((ButtonBinding) ((ErrorViewBinding) viewBinding.first).reloadButton).label).setText("RELOAD");
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        h4_2 errorConnect = (h4_2) viewBinding2.c;
-        c_2 viewBinding3 = this.binding;
+        ErrorViewBinding errorConnect = (ErrorViewBinding) viewBinding2.first;
+        TwoViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
         // Only the reload button stays visible on the connection error view.
-        View constraintLayout = (ConstraintLayout) ((ButtonBinding) ((h4_2) viewBinding3.c).d).root;
+        View constraintLayout = (ConstraintLayout) ((ButtonBinding) ((ErrorViewBinding) viewBinding3.first).menuButton).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "button");
         constraintLayout.setVisibility(8);
-        ((ConstraintLayout) ((ButtonBinding) errorConnect.g).root).setOnClickListener(new ScaleClickListener(errorConnect, this));
+        ((ConstraintLayout) ((ButtonBinding) errorConnect.reloadButton).root).setOnClickListener(new ScaleClickListener(errorConnect, this));
         checkConnection();
     }
 
@@ -158,12 +158,12 @@ public final class LoadingScr extends Fragment {
         int missingId = pelverex.bwigweel.ww.R.id.error_connect;
         View errorView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.error_connect);
         if (errorView != null) {
-            h4_2 errorBinding = h4_2.f(errorView);
+            ErrorViewBinding errorBinding = ErrorViewBinding.bind(errorView);
             int progressId = pelverex.bwigweel.ww.R.id.progress_bar;
             View progressView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.progress_bar);
             if (progressView != null) {
-                this.binding = new c_2((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
-                FrameLayout root = (FrameLayout) this.binding.b;
+                this.binding = new TwoViewBinding((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
+                FrameLayout root = (FrameLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

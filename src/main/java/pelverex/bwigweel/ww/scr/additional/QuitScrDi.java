@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.c_2;
+import bindings.TwoViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QuitScrDi extends TransparentDialogFragment {
     public static final int requestCode = 0;
-    public c_2 binding;
+    public TwoViewBinding binding;
     public final String yesText;
     public final String noText;
 
@@ -46,22 +46,22 @@ public final class QuitScrDi extends TransparentDialogFragment {
     @Override
     public final void setupListeners() {
         // Both listeners read binding, so this must run after y has built it.
-        c_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ConstraintLayout) ((ButtonBinding) viewBinding.d).root).setOnClickListener(new QuitClickListener(this, 0));
-        c_2 viewBinding2 = this.binding;
+        ((ConstraintLayout) ((ButtonBinding) viewBinding.second).root).setOnClickListener(new QuitClickListener(this, 0));
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ConstraintLayout) ((ButtonBinding) viewBinding2.c).root).setOnClickListener(new QuitClickListener(this, 1));
+        ((ConstraintLayout) ((ButtonBinding) viewBinding2.first).root).setOnClickListener(new QuitClickListener(this, 1));
     }
 
     @Override
     public final void setupTexts() {
-        c_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((AppCompatTextView) ((ButtonBinding) viewBinding.d).label).setText(yesText);
-        c_2 viewBinding2 = this.binding;
+        ((AppCompatTextView) ((ButtonBinding) viewBinding.second).label).setText(yesText);
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((AppCompatTextView) ((ButtonBinding) viewBinding2.c).label).setText(noText);
+        ((AppCompatTextView) ((ButtonBinding) viewBinding2.first).label).setText(noText);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class QuitScrDi extends TransparentDialogFragment {
             int yesId = pelverex.bwigweel.ww.R.id.yes;
             View yesView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.yes);
             if (yesView != null) {
-                this.binding = new c_2((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
-                ConstraintLayout root = (ConstraintLayout) this.binding.b;
+                this.binding = new TwoViewBinding((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
+                ConstraintLayout root = (ConstraintLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

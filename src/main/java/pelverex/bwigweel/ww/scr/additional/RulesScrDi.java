@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.result.c_2;
+import bindings.TwoViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -15,7 +15,7 @@ import app.home.ui.TransparentDialogFragment;
 
 import app.screens.RotateClickListener;
 
-import com.google.android.material.datepicker.m_2;
+import app.screens.PolicyClickListener;
 
 import bindings.ButtonBinding;
 
@@ -31,7 +31,7 @@ public final class RulesScrDi extends TransparentDialogFragment {
     static {
         requestCode = 0;
     }
-    public c_2 binding;
+    public TwoViewBinding binding;
     public final String policyText;
 
     public RulesScrDi() {
@@ -46,22 +46,22 @@ public final class RulesScrDi extends TransparentDialogFragment {
 
     @Override
     public final void setupListeners() {
-        c_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((ConstraintLayout) ((ButtonBinding) viewBinding.d).root).setOnClickListener(new m_2(4, this));
-        c_2 viewBinding2 = this.binding;
+        ((ConstraintLayout) ((ButtonBinding) viewBinding.second).root).setOnClickListener(new PolicyClickListener(4, this));
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ImageView) viewBinding2.c).setOnClickListener(new RotateClickListener());
+        ((ImageView) viewBinding2.first).setOnClickListener(new RotateClickListener());
     }
 
     @Override
     public final void setupTexts() {
-        c_2 viewBinding = this.binding;
+        TwoViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((AppCompatTextView) ((ButtonBinding) viewBinding.d).label).setText(policyText);
-        c_2 viewBinding2 = this.binding;
+        ((AppCompatTextView) ((ButtonBinding) viewBinding.second).label).setText(policyText);
+        TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((AppCompatTextView) ((ButtonBinding) viewBinding2.d).label).setTextSize(24.0f);
+        ((AppCompatTextView) ((ButtonBinding) viewBinding2.second).label).setTextSize(24.0f);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class RulesScrDi extends TransparentDialogFragment {
             missingId = pelverex.bwigweel.ww.R.id.policy;
             View policyView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.policy);
             if (policyView != null) {
-                this.binding = new c_2((ConstraintLayout) inflate, imageView, ButtonBinding.bind(policyView), 21);
-                ConstraintLayout root = (ConstraintLayout) this.binding.b;
+                this.binding = new TwoViewBinding((ConstraintLayout) inflate, imageView, ButtonBinding.bind(policyView), 21);
+                ConstraintLayout root = (ConstraintLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

@@ -16,10 +16,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h4_2
-import androidx.appcompat.widget.w_2
+import bindings.ErrorViewBinding
+import bindings.PlayScrBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -27,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.internal.measurement.j4_2
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -78,7 +77,7 @@ class PlayScr : Fragment(), PlayScrContract {
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     @JvmField var pendingUrl = ""
 
-    var binding: w_2? = null
+    var binding: PlayScrBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -127,13 +126,13 @@ class PlayScr : Fragment(), PlayScrContract {
                         if (wrong != null) {
                             val root = layout as ConstraintLayout
                             binding =
-                                w_2(
+                                PlayScrBinding(
                                     root,
                                     okB,
                                     progressBinding,
                                     wV,
                                     tB,
-                                    h4_2.f(wrong),
+                                    ErrorViewBinding.bind(wrong),
                                 )
 
                             return root
@@ -152,16 +151,16 @@ class PlayScr : Fragment(), PlayScrContract {
     }
 
     fun setupWebView() {
-        val wrong = binding!!.f
-        binding!!.f.d.label.text = "Menu"
-        binding!!.f.g.label.text = "Try Again"
+        val wrong = binding!!.errorView
+        binding!!.errorView.menuButton.label.text = "Menu"
+        binding!!.errorView.reloadButton.label.text = "Try Again"
 
-        wrong.g.root.setOnClickListener(app.screens.ScaleClickListener(this, wrong))
-        wrong.d.root.setOnClickListener(ScaleClickListener(this, 1))
+        wrong.reloadButton.root.setOnClickListener(app.screens.ScaleClickListener(this, wrong))
+        wrong.menuButton.root.setOnClickListener(ScaleClickListener(this, 1))
 
-        if (j4_2.a(requireContext())) {
+        if (NetworkCheck.isConnected(requireContext())) {
             if (pageLoaded) {
-                binding!!.d.reload()
+                binding!!.webView.reload()
             } else {
                 val currentBinding = binding!!
 
@@ -174,15 +173,15 @@ class PlayScr : Fragment(), PlayScrContract {
                         )
                 }
 
-                binding!!.d.settings.javaScriptCanOpenWindowsAutomatically = true
-                binding!!.d.settings.domStorageEnabled = true
-                binding!!.d.settings.javaScriptEnabled = true
-                binding!!.d.settings.useWideViewPort = true
+                binding!!.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+                binding!!.webView.settings.domStorageEnabled = true
+                binding!!.webView.settings.javaScriptEnabled = true
+                binding!!.webView.settings.useWideViewPort = true
                 val cm = CookieManager.getInstance()
                 cm.setAcceptCookie(true)
-                cm.setAcceptThirdPartyCookies(binding!!.d, true)
+                cm.setAcceptThirdPartyCookies(binding!!.webView, true)
 
-                var userAgent = binding!!.d.settings.userAgentString
+                var userAgent = binding!!.webView.settings.userAgentString
 
                 // Keep the user agent only up to the first closing parenthesis
                 val index = userAgent.indexOf(")")
@@ -190,16 +189,16 @@ class PlayScr : Fragment(), PlayScrContract {
                     userAgent = userAgent.substring(0, index + 1) + userAgent.substring(userAgent.length)
                 }
 
-                binding!!.d.settings.userAgentString = userAgent
+                binding!!.webView.settings.userAgentString = userAgent
 
-                binding!!.d.apply {
+                binding!!.webView.apply {
                     addJavascriptInterface(PlayJsBridge(this@PlayScr), "Android")
                     webChromeClient = FileChooserClient(this@PlayScr)
                     setDownloadListener(PlayDownloadListener(this@PlayScr))
                     webViewClient = PlayWebViewClient(this, this@PlayScr)
                 }
 
-                val webView = binding!!.d
+                val webView = binding!!.webView
                 activity?.onBackPressedDispatcher?.addCallback(
                     viewLifecycleOwner,
                     BackPressCallback(webView, this@PlayScr),
@@ -209,10 +208,10 @@ class PlayScr : Fragment(), PlayScrContract {
 
                 if (args.viewMode == ViewScrMode.ShowPolicy) {
                     val toolbarBinding = binding!!
-                    binding!!.b.setOnClickListener(ScaleClickListener(this, 0))
-                    toolbarBinding.e.visibility = View.VISIBLE
+                    binding!!.okButton.setOnClickListener(ScaleClickListener(this, 0))
+                    toolbarBinding.toolBar.visibility = View.VISIBLE
 
-                    currentBinding.d.loadUrl("https://policy.example/privacy", extraHeaders)
+                    currentBinding.webView.loadUrl("https://policy.example/privacy", extraHeaders)
                 } else {
                     lifecycleScope.launch {
                         suspendCoroutineUninterceptedOrReturn { PlayScrContinuation(this@PlayScr, it).h(Unit) }
@@ -220,8 +219,8 @@ class PlayScr : Fragment(), PlayScrContract {
                 }
             }
         } else {
-            binding!!.f.e.visibility = View.VISIBLE
-            binding!!.c.progressBar.visibility = View.GONE
+            binding!!.errorView.root.visibility = View.VISIBLE
+            binding!!.progress.progressBar.visibility = View.GONE
         }
     }
 
@@ -230,7 +229,7 @@ class PlayScr : Fragment(), PlayScrContract {
         val url = buildLaunchUrl()
         pendingUrl = url
         val currentBinding = binding!!
-        currentBinding.d.loadUrl(url, extraHeaders)
+        currentBinding.webView.loadUrl(url, extraHeaders)
     }
 
     suspend fun fetchLaunchUrlAsync(): String =
@@ -275,7 +274,7 @@ class PlayScr : Fragment(), PlayScrContract {
         val appInstanceId =
             suspendCoroutine<String> { continuation ->
                 val task = FirebaseAnalytics.getInstance(requireContext()).appInstanceId
-                task.addOnSuccessListener(ContinuationSuccessListener(j_2(8, continuation)))
+                task.addOnSuccessListener(ContinuationSuccessListener { continuation.resume(it as String) })
                 task.addOnFailureListener(ResultFailureListener(continuation))
             }
 
@@ -303,16 +302,16 @@ class PlayScr : Fragment(), PlayScrContract {
     }
 
     fun showNoNetworkView() {
-        if (!j4_2.a(requireContext())) {
-            binding!!.f.e.visibility = View.VISIBLE
-            binding!!.d.visibility = View.GONE
+        if (!NetworkCheck.isConnected(requireContext())) {
+            binding!!.errorView.root.visibility = View.VISIBLE
+            binding!!.webView.visibility = View.GONE
         }
     }
 
     fun showWebView() {
         try {
-            binding!!.d.visibility = View.VISIBLE
-            val progress = binding!!.c.progressBar
+            binding!!.webView.visibility = View.VISIBLE
+            val progress = binding!!.progress.progressBar
             progress.visibility = View.GONE
         } catch (_: Exception) {}
     }
@@ -323,7 +322,7 @@ class PlayScr : Fragment(), PlayScrContract {
         } catch (_: Exception) {
             Snackbar
                 .make(
-                    binding!!.b,
+                    binding!!.okButton,
                     "The application is not on your device!",
                     Snackbar.LENGTH_SHORT,
                 ).show()

@@ -1,23 +1,21 @@
-package com.google.android.material.datepicker;
+package app.screens;
 
 import android.view.View;
 
-import app.screens.ActionRulesScrDiToPlayScr;
+import androidx.navigation.fragment.NavHostFragment;
 
 import pelverex.bwigweel.ww.scr.additional.RulesScrDi;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
-
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The rules dialog's POLICY button (mode 4, the only one made): opens the play screen in
  * ShowPolicy mode.
  */
-public final class m_2 implements View.OnClickListener {
+public final class PolicyClickListener implements View.OnClickListener {
     public final int mode;
     public final RulesScrDi rulesScrDi;
 
-    public m_2(int mode, RulesScrDi rulesScrDi) {
+    public PolicyClickListener(int mode, RulesScrDi rulesScrDi) {
         this.mode = mode;
         this.rulesScrDi = rulesScrDi;
     }

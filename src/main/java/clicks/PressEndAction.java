@@ -1,4 +1,4 @@
-package e;
+package clicks;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * End of a press animation (mode 12, the only one made): the view grows back, and the block runs.
  */
-public final class p0_2 implements Runnable {
+public final class PressEndAction implements Runnable {
     public final View view;
     public final int mode;
     public final Function0 block;
 
-    public p0_2(View view, int mode, Function0 block) {
+    public PressEndAction(View view, int mode, Function0 block) {
         this.view = view;
         this.mode = mode;
         this.block = block;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package pelverex.bwigweel.ww.scr.additional.connection;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,11 +7,11 @@ import android.net.NetworkInfo;
 /**
  * The network check: is a network connected.
  */
-public final class j4_2 {
-    private j4_2() {
+public final class NetworkCheck {
+    private NetworkCheck() {
     }
 
-    public static boolean a(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();

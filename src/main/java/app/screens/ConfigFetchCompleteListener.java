@@ -1,29 +1,25 @@
-package androidx.fragment.app;
-
-import app.screens.AnswerConfig;
-import app.screens.AnswerResult;
-import app.screens.ErrorAnswer;
+package app.screens;
 
 import i5.d_2;
+
+import kotlin.jvm.functions.Function1;
 
 import l3.OnCompleteListener;
 import l3.p_2;
 
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Completion of the remote settings' fetch and activation (mode 5, the only one made): success
  * gives AnswerConfig with the active scrDialog and scrMenu, failure ErrorAnswer with the default
  * model; either goes to onFetched.
  */
-public final class f_2 implements OnCompleteListener {
+public final class ConfigFetchCompleteListener implements OnCompleteListener {
     public final d_2 remoteConfig;
     public final int mode;
     public final Function1 onFetched;
 
-    public f_2(d_2 remoteConfig, int mode, Function1 onFetched) {
+    public ConfigFetchCompleteListener(d_2 remoteConfig, int mode, Function1 onFetched) {
         this.remoteConfig = remoteConfig;
         this.mode = mode;
         this.onFetched = onFetched;

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.screens;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * End of the wheel's turn (mode 5, the only one made): the view takes taps again.
  */
-public final class p0_2 implements Function0 {
+public final class TurnEndAction implements Function0 {
     public final int mode;
     public final View view;
 
-    public p0_2(int mode, View view) {
+    public TurnEndAction(int mode, View view) {
         this.mode = mode;
         this.view = view;
     }

@@ -1,15 +1,15 @@
-package d7;
+package clicks;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A block run as a Runnable (mode 0, the only one made).
  */
-public final class a_2 implements Runnable {
+public final class BlockRunnable implements Runnable {
     public final Function0 block;
     public final int mode;
 
-    public a_2(Function0 block, int mode) {
+    public BlockRunnable(Function0 block, int mode) {
         this.block = block;
         this.mode = mode;
     }
