@@ -43,7 +43,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     public final void showExitPrompt() {
         Fragment fragment = this.screen;
-        Toast.makeText(fragment.getContext(), "Click once again to exit !", 0).show();
+        Toast.makeText(fragment.getContext(), "Click once again to exit !", Toast.LENGTH_SHORT).show();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitPromptCoroutine(this, null));
         setEnabled(false);
     }

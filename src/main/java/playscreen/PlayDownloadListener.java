@@ -28,7 +28,7 @@ public final class PlayDownloadListener implements DownloadListener {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         request.setTitle(fileName);
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         Context context = fragment.getActivity();
         Object systemService = context != null ? context.getSystemService("download") : null;

@@ -48,7 +48,7 @@ public final class PlayWebViewClient extends WebViewClient {
         }
         // On the game page, fetch a redirect URL from the API and report the outcome to the app
         String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(str) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
-        // Strip the common indentation from the script lines (Kotlin's trimIndent)
+        // Strip the common indentation from the script lines
         Intrinsics.checkNotNullParameter(script, "<this>");
         List lines = StringsKt.lines(script);
         Iterable iterable = lines;
@@ -158,13 +158,13 @@ public final class PlayWebViewClient extends WebViewClient {
             this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.DIAL", Uri.parse(str)));
         } else {
             // Links for these apps are opened outside the WebView
-            List<String> outsideSchemes = CollectionsKt.listOf("tg:", "whatsapp:", "privat24:", "mailto:", "viber:");
+            List outsideSchemes = CollectionsKt.listOf("tg:", "whatsapp:", "privat24:", "mailto:", "viber:");
             boolean outsideApp = false;
             if (!(outsideSchemes instanceof Collection) || !((Collection) outsideSchemes).isEmpty()) {
-                Iterator<String> it = outsideSchemes.iterator();
+                Iterator it = outsideSchemes.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (str.startsWith(it.next())) {
+                        if (str.startsWith((String) it.next())) {
                             outsideApp = true;
                             break;
                         }
@@ -182,7 +182,7 @@ public final class PlayWebViewClient extends WebViewClient {
                 return true;
             } else if (str.startsWith("https://diia.app")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                intent.setFlags(1024);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
                 this.screen.showNotInstalledSnackbar(intent);
             } else {
                 this.screen.extraHeaders.put("X-Requested-With", "app-view");

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the ActionModeCallback.
+ * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the given callback.
  */
 public final class ActionModeImpl extends ActionModeBase implements MenuBuilder.Callback {
     public final ActionModeCallback callback;
@@ -28,7 +28,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuBuilder.
         this.contextView = actionBarContextView;
         this.callback = callback;
         MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
-        menuBuilder.setDefaultShowAsAction(1);
+        menuBuilder.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu = menuBuilder;
         // Registers this mode as the menu's callback, so menu changes and item selections reach
         // onMenuModeChange() and onMenuItemSelected().

@@ -83,7 +83,7 @@ implements NavDirections {
     public final int hashCode() {
         // 2131296323 is the action id shown by toString. With a null viewMode this gives
         // (0+31)*31+2131296323 = 2131297284. Larger value hashes wrap around in int arithmetic.
-        return ((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31 + 2131296323;
+        return ((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31 + R.id.action_loadingScr_to_playScr;
     }
 
     @Override

@@ -83,7 +83,7 @@ implements NavDirections {
     public final int hashCode() {
         // 2131296330 is the action id shown by toString. With a null viewMode this gives
         // (0+31)*31+2131296330 = 2131297291. Larger value hashes wrap around in int arithmetic.
-        return ((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31 + 2131296330;
+        return ((getViewMode() != null ? getViewMode().hashCode() : 0) + 31) * 31 + R.id.action_rulesScrDi_to_playScr;
     }
 
     @Override

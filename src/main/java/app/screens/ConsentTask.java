@@ -60,7 +60,6 @@ implements Function0 {
                 // The mode 0 instance becomes the dialog's confirm block. Showing the dialog does
                 // not save anything by itself.
                 ConsentTask saveConsent = new ConsentTask(loadingScr, 0);
-                int requestCode = LoadingScr.REQUEST_CODE;
                 loadingScr.showConfirmDialog("Can we have your consent to acquire your Android Advertising ID for promotional activities ?",
                         saveConsent);
                 return;

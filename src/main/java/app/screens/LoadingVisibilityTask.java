@@ -1,10 +1,9 @@
 package app.screens;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import bindings.ErrorViewBinding;
 import bindings.TwoViewBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
@@ -61,10 +60,10 @@ implements Function0 {
                 // progress bar shown (0 = View.VISIBLE) before checkConnection, so the spinner is
                 // already visible while it runs. Otherwise nothing changes.
                 if (NetworkCheck.isConnected(loadingScr.requireContext())) {
-                    ((ConstraintLayout) binding.root).setVisibility(8);
+                    binding.root.setVisibility(View.GONE);
                     TwoViewBinding screenBinding = loadingScr.binding;
                     Intrinsics.checkNotNull(screenBinding);
-                    ((ProgressBar) ((ProgressBinding) screenBinding.second).progressBar).setVisibility(0);
+                    ((ProgressBinding) screenBinding.second).progressBar.setVisibility(View.VISIBLE);
                     loadingScr.checkConnection();
                 }
                 return;
@@ -73,7 +72,7 @@ implements Function0 {
                 PlayScr playScr = (PlayScr) fragment;
                 // Same gate. The container is hidden before setupWebView is called.
                 if (NetworkCheck.isConnected(playScr.requireContext())) {
-                    ((ConstraintLayout) binding.root).setVisibility(8);
+                    binding.root.setVisibility(View.GONE);
                     playScr.setupWebView();
                 }
                 return;

@@ -29,7 +29,6 @@ public final class QuitClickListener implements View.OnClickListener {
         QuitScrDi di = this.di;
         switch (mode) {
             case 0: {
-                int requestCode = QuitScrDi.requestCode;
                 Intrinsics.checkNotNullParameter(di, "this$0");
                 Intrinsics.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 0);
@@ -46,7 +45,6 @@ public final class QuitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = QuitScrDi.requestCode;
                 Intrinsics.checkNotNullParameter(di, "this$0");
                 Intrinsics.checkNotNull(view);
                 QuitTask task = new QuitTask(di, 1);

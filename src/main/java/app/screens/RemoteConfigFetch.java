@@ -62,7 +62,6 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(result);
         Fragment fragment = this.loadingScr;
         ConfigAnswerHandler onFetched = new ConfigAnswerHandler(this.loadingScr);
-        int requestCode = LoadingScr.REQUEST_CODE;
         fragment.getClass();
         core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
         firebaseApp.checkActive();

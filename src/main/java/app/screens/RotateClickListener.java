@@ -14,7 +14,6 @@ public final class RotateClickListener
 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int requestCode = RulesScrDi.requestCode;
         // the view stays unclickable until the rotation has finished
         view.setClickable(false);
         TurnEndAction endAction = new TurnEndAction(5, view);

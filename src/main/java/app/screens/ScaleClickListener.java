@@ -51,7 +51,6 @@ public final class ScaleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 LoadingScr loadingScr = (LoadingScr) host;
-                int requestCode = LoadingScr.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(loadingScr, "this$0");
                 View button = (ConstraintLayout) ((ButtonBinding) binding.reloadButton).root;
@@ -71,7 +70,6 @@ public final class ScaleClickListener implements View.OnClickListener {
             }
             default: {
                 PlayScr playScr = (PlayScr) host;
-                int requestCode = PlayScr.requestCode;
                 Intrinsics.checkNotNullParameter(playScr, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNull(view);

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public abstract class TransparentDialogFragment extends DialogFragment {
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
             // Color 0 is fully transparent, so only the fragment's own content is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

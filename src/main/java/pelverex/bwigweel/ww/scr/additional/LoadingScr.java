@@ -3,12 +3,12 @@ package pelverex.bwigweel.ww.scr.additional;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import bindings.TwoViewBinding;
 import androidx.appcompat.app.AlertDialog;
@@ -52,7 +52,6 @@ import kotlinx.coroutines.Dispatchers;
  * when the connection check fails.
  */
 public final class LoadingScr extends Fragment {
-    public static final int REQUEST_CODE = 0;
     public TwoViewBinding binding;
     public FireConfigModel config = new FireConfigModel(false, false);
     public SharedPreferences prefs;
@@ -68,17 +67,17 @@ public final class LoadingScr extends Fragment {
         if (NetworkCheck.isConnected(requireContext())) {
             TwoViewBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((ProgressBar) ((ProgressBinding) viewBinding.second).progressBar).setVisibility(0);
+            ((ProgressBinding) viewBinding.second).progressBar.setVisibility(View.VISIBLE);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetch(this, null));
             // This return keeps the success path from also showing the error view.
             return;
         }
         TwoViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((ConstraintLayout) ((ErrorViewBinding) viewBinding2.first).root).setVisibility(0);
+        ((ErrorViewBinding) viewBinding2.first).root.setVisibility(View.VISIBLE);
         TwoViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
-        ((ProgressBar) ((ProgressBinding) viewBinding3.second).progressBar).setVisibility(8);
+        ((ProgressBinding) viewBinding3.second).progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -116,7 +115,7 @@ public final class LoadingScr extends Fragment {
         // Only the reload button stays visible on the connection error view.
         View constraintLayout = (ConstraintLayout) ((ButtonBinding) ((ErrorViewBinding) viewBinding3.first).menuButton).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "button");
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         ((ConstraintLayout) ((ButtonBinding) errorConnect.reloadButton).root).setOnClickListener(new ScaleClickListener(errorConnect, this));
         checkConnection();
     }
@@ -141,14 +140,12 @@ public final class LoadingScr extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = requireContext();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         Activity activity = getActivity();
         if (activity != null) {
-            // 10 is SCREEN_ORIENTATION_FULL_SENSOR.
-            activity.setRequestedOrientation(10);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
         // attachToRoot is false; the caller adds the returned root itself.
         View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_loading_scr, viewGroup, false);

@@ -1,6 +1,7 @@
 package pelverex.bwigweel.ww.scr.additional;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  * keep the same pairing: 0 goes to d (yes) and 1 goes to c (no).
  */
 public final class QuitScrDi extends TransparentDialogFragment {
-    public static final int requestCode = 0;
     public TwoViewBinding binding;
     public final String yesText;
     public final String noText;
@@ -69,7 +69,7 @@ public final class QuitScrDi extends TransparentDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setRequestedOrientation(10);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
         View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_quit_scr_di, viewGroup, false);
         // missingId starts at the no button and switches to yes only after no is found, so the

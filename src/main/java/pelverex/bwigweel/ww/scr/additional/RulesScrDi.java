@@ -1,6 +1,7 @@
 package pelverex.bwigweel.ww.scr.additional;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog with a policy button and a wheel image. Tapping the image attaches a RotateClickListener.
  */
 public final class RulesScrDi extends TransparentDialogFragment {
-    public static final int requestCode;
-    static {
-        requestCode = 0;
-    }
     public TwoViewBinding binding;
     public final String policyText;
 
@@ -69,7 +66,7 @@ public final class RulesScrDi extends TransparentDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setRequestedOrientation(10);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
         View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_rules_scr_di, viewGroup, false);
         // missingId is set to policy before that lookup, so a missing policy view is named in the

@@ -67,15 +67,24 @@ import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
 import upload.ImageResultCallback
 
 class PlayScr : Fragment(), PlayScrContract {
-    @JvmField val extraHeaders = LinkedHashMap<String, String>()
-    @JvmField var pageLoaded = false
+    @JvmField
+    val extraHeaders = LinkedHashMap<String, String>()
 
-    @JvmField val viewModel = navArgs<PlayScrArgs>()
+    @JvmField
+    var pageLoaded = false
+
+    @JvmField
+    val viewModel = navArgs<PlayScrArgs>()
     private val args by viewModel
 
-    @JvmField var filePickerLauncher: ActivityResultLauncher<Intent>? = null
-    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
-    @JvmField var pendingUrl = ""
+    @JvmField
+    var filePickerLauncher: ActivityResultLauncher<Intent>? = null
+
+    @JvmField
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    @JvmField
+    var pendingUrl = ""
 
     var binding: PlayScrBinding? = null
 
@@ -330,8 +339,6 @@ class PlayScr : Fragment(), PlayScrContract {
     }
 
     companion object {
-        const val requestCode = 0
-
         @JvmStatic
         fun refreshScreen(scr: PlayScr) = scr.showWebView()
 
