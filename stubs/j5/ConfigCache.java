@@ -2,16 +2,16 @@ package j5;
 
 import java.util.Properties;
 
-import l3.p_2;
+import l3.CompletableTask;
 
 /**
- * The values of the last fetch (none before the first): b gives them as a task.
+ * The values of the last fetch (none before the first): get gives them as a task.
  */
 public final class ConfigCache {
     private Properties values;
 
-    public synchronized p_2 b() {
-        return p_2.forResult(values);
+    public synchronized CompletableTask get() {
+        return CompletableTask.forResult(values);
     }
 
     public synchronized Properties values() {

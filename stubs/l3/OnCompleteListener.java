@@ -4,5 +4,5 @@ package l3;
  * Told when a task completes, whether it succeeded or failed.
  */
 public interface OnCompleteListener {
-    void onComplete(p_2 task);
+    void onComplete(CompletableTask task);
 }

@@ -4,5 +4,5 @@ package l3;
  * Makes the next task from a completed one.
  */
 public interface TaskContinuation {
-    h_2 then(p_2 task) throws Exception;
+    Task then(CompletableTask task) throws Exception;
 }

@@ -1,10 +1,10 @@
 package playscreen;
 
-import l3.e_2;
+import l3.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ContinuationSuccessListener implements e_2 {
+public final class ContinuationSuccessListener implements OnSuccessListener {
 
     public final Function1 callback;
 
@@ -13,7 +13,7 @@ public final class ContinuationSuccessListener implements e_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         this.callback.invoke(obj);
     }
 }

@@ -3,6 +3,7 @@ package playscreen;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -29,6 +30,7 @@ public final class DeviceIdCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         String deviceId;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // An all-zero or "null" ID is reported as an empty string
         try {

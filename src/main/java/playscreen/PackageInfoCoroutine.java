@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import kotlin.coroutines.Continuation;
-import i6.c_2;
+import i6.SuspendFunctionContinuation;
 
-public final class PackageInfoCoroutine extends c_2 {
+public final class PackageInfoCoroutine extends SuspendFunctionContinuation {
 
     public String packageName;
     public String versionName;
@@ -23,7 +23,7 @@ public final class PackageInfoCoroutine extends c_2 {
     }
 
     @Override
-    public final Object h(Object obj) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object obj) throws PackageManager.NameNotFoundException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return PlayScr.collectPackageInfo(this.playScr, this);

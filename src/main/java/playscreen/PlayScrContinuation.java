@@ -4,7 +4,7 @@ import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import kotlin.coroutines.Continuation;
 
-public final class PlayScrContinuation extends i6.c_2 {
+public final class PlayScrContinuation extends i6.SuspendFunctionContinuation {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class PlayScrContinuation extends i6.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.playScr.continueLoading(this);

@@ -51,7 +51,7 @@ public final class PlayWebViewClient extends WebViewClient {
         // Strip the common indentation from the script lines
         Intrinsics.checkNotNullParameter(script, "<this>");
         List lines = StringsKt.lines(script);
-        Iterable iterable = lines;
+        Iterable iterable = (Iterable) lines;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (!StringsKt.isBlank((String) obj)) {
@@ -92,7 +92,7 @@ public final class PlayWebViewClient extends WebViewClient {
         }
         Integer num = (Integer) comparable;
         int minIndent = num != null ? num.intValue() : 0;
-        int capacity = script.length();
+        int capacity = lines.size() * 0 + script.length();
         int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList arrayList3 = new ArrayList();
         int i2 = 0;

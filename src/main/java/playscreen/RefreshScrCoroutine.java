@@ -3,6 +3,7 @@ package playscreen;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -26,6 +27,7 @@ public final class RefreshScrCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PlayScr.refreshScreen(this.scr);
         return Unit.INSTANCE;

@@ -2,15 +2,15 @@ package playscreen;
 
 import android.net.Uri;
 
-import i0.a_2;
+import i0.AppLinkFetch;
 
 import kotlin.coroutines.Continuation;
 
-import l3.d_2;
+import l3.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultFailureListener implements d_2, a_2.CompletionHandler {
+public final class ResultFailureListener implements OnFailureListener, AppLinkFetch.CompletionHandler {
     public final Continuation continuation;
 
     public ResultFailureListener(Continuation continuation) {
@@ -19,7 +19,7 @@ public final class ResultFailureListener implements d_2, a_2.CompletionHandler {
 
     // Resumes with an empty result when the task fails
     @Override
-    public void c(Exception exc) {
+    public void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
         this.continuation.resumeWith("");
     }

@@ -16,8 +16,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k3.a4_2;
-import k3.y4_2;
+import k3.MeasurementLogger;
+import k3.MeasurementService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class EmojiInitHelper implements EmojiCompat.MetadataRepoLoader {
     public final Context context;
 
     /**
-     * Mode 4 checks the given context is not null and keeps it as is. Every other value keeps
+     * Mode 4 checks the given context with Intrinsics.checkNotNull and keeps it as is. Every other value keeps
      * the application context instead.
      */
     public EmojiInitHelper(Context context, int i) {
@@ -85,26 +85,26 @@ public final class EmojiInitHelper implements EmojiCompat.MetadataRepoLoader {
     public final void logRebind(Intent intent) {
         // A null intent is logged as such instead of reading its action.
         if (intent == null) {
-            getLogger().o.b("onRebind called with null intent");
+            getLogger().error.log("onRebind called with null intent");
             return;
         }
         String action = intent.getAction();
-        getLogger().w.c("onRebind called. action", action);
+        getLogger().verbose.log("onRebind called. action", action);
     }
 
-    public final a4_2 getLogger() {
-        a4_2 logger = y4_2.c(this.context, null, null).r;
-        y4_2.i(logger);
+    public final MeasurementLogger getLogger() {
+        MeasurementLogger logger = MeasurementService.getInstance(this.context, null, null).logger;
+        MeasurementService.checkCreated(logger);
         return logger;
     }
 
     public final void logUnbind(Intent intent) {
         if (intent == null) {
-            getLogger().o.b("onUnbind called with null intent");
+            getLogger().error.log("onUnbind called with null intent");
             return;
         }
         String action = intent.getAction();
-        getLogger().w.c("onUnbind called for intent. action", action);
+        getLogger().verbose.log("onUnbind called for intent. action", action);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.screens;
 
-import i5.d_2;
+import i5.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function1;
 
 import l3.OnCompleteListener;
-import l3.p_2;
+import l3.CompletableTask;
 
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
@@ -15,18 +15,18 @@ import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
  * model; either goes to onFetched.
  */
 public final class ConfigFetchCompleteListener implements OnCompleteListener {
-    public final d_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final int mode;
     public final Function1 onFetched;
 
-    public ConfigFetchCompleteListener(d_2 remoteConfig, int mode, Function1 onFetched) {
+    public ConfigFetchCompleteListener(FirebaseRemoteConfig remoteConfig, int mode, Function1 onFetched) {
         this.remoteConfig = remoteConfig;
         this.mode = mode;
         this.onFetched = onFetched;
     }
 
     @Override
-    public final void onComplete(p_2 task) {
+    public final void onComplete(CompletableTask task) {
         AnswerResult answer;
         if (task.isSuccessful()) {
             answer = new AnswerConfig(new FireConfigModel(remoteConfig.getBoolean("scrDialog"), remoteConfig.getBoolean("scrMenu")));

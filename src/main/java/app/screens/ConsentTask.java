@@ -44,7 +44,7 @@ implements Function0 {
         switch (mode) {
             case 0: {
                 SharedPreferences sharedPrefModel = loadingScr.prefs;
-                // The throw null only runs if that call returns, and it then raises
+                // The throw null only runs if throwUninitializedPropertyAccessException returns, and it then raises
                 // NullPointerException.
                 if (sharedPrefModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefModel");

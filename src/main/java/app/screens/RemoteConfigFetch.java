@@ -1,23 +1,25 @@
 package app.screens;
 
-import androidx.emoji2.text.v_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import j5.n_2;
+import i5.FirebaseRemoteConfigSettings;
+
+import j5.ConfigMetadataClient;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import l3.o_2;
+import l3.ActivityListenerHolder;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,58 +61,59 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Fragment fragment = this.loadingScr;
         ConfigAnswerHandler onFetched = new ConfigAnswerHandler(this.loadingScr);
         fragment.getClass();
         core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
         firebaseApp.checkActive();
-        i5.d_2 remoteConfig = firebaseApp.get(i5.l_2.class).c();
+        i5.FirebaseRemoteConfig remoteConfig = firebaseApp.get(i5.RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
-        v_2 settingsBuilder = new v_2();
-        settingsBuilder.b = 21400L;
-        v_2 settings = new v_2(settingsBuilder);
-        i5.a_2 applySettings = new i5.a_2(remoteConfig, 0, settings);
-        h2.h_2.c(remoteConfig.b, applySettings);
-        j5.k_2 fetchHandler = remoteConfig.e;
-        n_2 metadata = fetchHandler.g;
+        FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
+        settingsBuilder.minimumFetchIntervalInSeconds = 21400L;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        i5.SetConfigSettings applySettings = new i5.SetConfigSettings(remoteConfig, 0, settings);
+        l3.Tasks.call(remoteConfig.executor, applySettings);
+        j5.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        ConfigMetadataClient metadata = fetchHandler.metadata;
         metadata.getClass();
-        long defaultInterval = j5.k_2.i;
-        // Uses j5.k_2.i when no stored interval exists under this key. The value is passed into
+        long defaultInterval = j5.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+        // Uses defaultInterval when no stored interval exists under this key. The value is passed into
         // the fetch continuation.
-        long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // The headers are copied so that adding the fetch-type header leaves fetchHandler.h
+        long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // The headers are copied so that adding the fetch-type header leaves fetchHandler.customHeaders
         // unchanged.
-        HashMap headers = new HashMap<>(fetchHandler.h);
+        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        l3.h_2 cachedTask = fetchHandler.e.b();
-        j5.h_2 fetchContinuation = new j5.h_2(fetchHandler, minimumFetchInterval, headers);
+        l3.Task cachedTask = fetchHandler.cache.get();
+        j5.FetchContinuation fetchContinuation = new j5.FetchContinuation(fetchHandler, minimumFetchInterval, headers);
         // The fetch is chained after the cached-config task, and activation is chained after the
-        // fetch on remoteConfig.b.
-        l3.p_2 fetchTask = cachedTask.d(fetchHandler.c, fetchContinuation).i(x4.j_2.INSTANCE, new i4.w_2(10));
-        i5.b_2 activate = new i5.b_2(remoteConfig);
-        l3.p_2 fetchAndActivateTask = fetchTask.i(remoteConfig.b, activate);
+        // fetch on remoteConfig.executor.
+        l3.CompletableTask fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(l3.DirectExecutor.INSTANCE, new i5.IgnoreFetchResult(10));
+        i5.ActivateContinuation activate = new i5.ActivateContinuation(remoteConfig);
+        l3.CompletableTask fetchAndActivateTask = fetchTask.onSuccessTask(remoteConfig.executor, activate);
         FragmentActivity activity = fragment.requireActivity();
         ConfigFetchCompleteListener completeCallback = new ConfigFetchCompleteListener(remoteConfig, 5, onFetched);
-        l3.l_2 listener = new l3.l_2(l3.i_2.a, completeCallback);
-        fetchAndActivateTask.b.a(listener);
+        l3.CompletionListener listener = new l3.CompletionListener(l3.MainThreadExecutor.INSTANCE, completeCallback);
+        fetchAndActivateTask.listeners.add(listener);
         // The lifecycle fragment is cached per activity with weak references, so finished
         // activities are not held alive. On a miss it is looked up by tag; if none is found, or
         // the found one has u set, a new one is added.
-        WeakHashMap fragmentsByActivity = z2.f_2.h0;
+        WeakHashMap fragmentsByActivity = l3.SupportLifecycleFragment.fragmentsByActivity;
         Reference reference = (WeakReference) fragmentsByActivity.get(activity);
-        z2.f_2 lifecycleFragment;
-        if (reference == null || (lifecycleFragment = (z2.f_2) reference.get()) == null) {
+        l3.SupportLifecycleFragment lifecycleFragment;
+        if (reference == null || (lifecycleFragment = (l3.SupportLifecycleFragment) reference.get()) == null) {
             try {
                 // A different fragment type under this tag raises IllegalStateException instead of
                 // a raw ClassCastException.
-                lifecycleFragment = (z2.f_2) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (l3.SupportLifecycleFragment) activity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException classCastException) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         classCastException);
             }
             if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
-                lifecycleFragment = new z2.f_2();
+                lifecycleFragment = new l3.SupportLifecycleFragment();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -119,17 +122,17 @@ implements Function2<Object, Object, Object> {
             }
             fragmentsByActivity.put(activity, new WeakReference<>(lifecycleFragment));
         }
-        o_2 lifecycleListener;
+        ActivityListenerHolder lifecycleListener;
         // Looking up and creating the listener holder happen under the fragment's monitor.
         synchronized (lifecycleFragment) {
-            lifecycleListener = (o_2) lifecycleFragment.V();
+            lifecycleListener = (ActivityListenerHolder) lifecycleFragment.getHolder();
             if (lifecycleListener == null) {
-                lifecycleListener = new o_2(lifecycleFragment);
+                lifecycleListener = new ActivityListenerHolder(lifecycleFragment);
             }
         }
         // Ties the completion listener to this activity's lifecycle holder.
-        lifecycleListener.b(listener);
-        fetchAndActivateTask.n();
+        lifecycleListener.add(listener);
+        fetchAndActivateTask.flushIfComplete();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 import java.util.concurrent.ForkJoinPool;
 
-import l3.h_2;
+import l3.Task;
 
 /**
  * Stand-in for Firebase Analytics (Firebase can't run here). It has only the app instance id: made
@@ -28,8 +28,8 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public h_2 getAppInstanceId() {
-        return h2.h_2.c(ForkJoinPool.commonPool(), () -> {
+    public Task getAppInstanceId() {
+        return l3.Tasks.call(ForkJoinPool.commonPool(), () -> {
             SharedPreferences prefs = context.getSharedPreferences("analytics", Context.MODE_PRIVATE);
             String id = prefs.getString("app_instance_id", null);
             if (id == null) {

@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
 
-import i0.a_2
+import i0.AppLinkFetch
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
@@ -59,7 +59,7 @@ import playscreen.ScaleClickListener
 import progress.ProgressBinding
 import referrer.extractParam
 
-import s1.u_2
+import s1.FacebookSdk
 
 import pelverex.bwigweel.ww.R
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
@@ -223,7 +223,7 @@ class PlayScr : Fragment(), PlayScrContract {
                     currentBinding.webView.loadUrl("https://policy.example/privacy", extraHeaders)
                 } else {
                     lifecycleScope.launch {
-                        suspendCoroutineUninterceptedOrReturn { PlayScrContinuation(this@PlayScr, it).h(Unit) }
+                        suspendCoroutineUninterceptedOrReturn { PlayScrContinuation(this@PlayScr, it).invokeSuspend(Unit) }
                     }
                 }
             }
@@ -272,9 +272,9 @@ class PlayScr : Fragment(), PlayScrContract {
             suspendCoroutine<String> { continuation ->
                 val currentContext = context
                 val callback = ResultFailureListener(continuation)
-                val applicationId = u_2.c()
+                val applicationId = FacebookSdk.getApplicationId()
                 val applicationContext = currentContext!!.applicationContext
-                u_2.d().execute(a_2(applicationContext, applicationId, callback, 3, 0))
+                FacebookSdk.getExecutor().execute(AppLinkFetch(applicationContext, applicationId, callback, 3, 0))
             }
 
         val advertisingId =
@@ -292,7 +292,7 @@ class PlayScr : Fragment(), PlayScrContract {
         val source = extractParam(referrer, "utm_source")
 
         val (packageName, installTime) =
-            suspendCoroutineUninterceptedOrReturn<Pair<String, Long>> { PackageInfoCoroutine(this, it).h(Unit) }
+            suspendCoroutineUninterceptedOrReturn<Pair<String, Long>> { PackageInfoCoroutine(this, it).invokeSuspend(Unit) }
 
         val params =
             mapOf(

@@ -1,11 +1,11 @@
-package x4;
+package l3;
 
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in name for the direct executor: runs each command at once, on the caller's thread.
+ * Stand-in for the direct executor: runs each command at once, on the caller's thread.
  */
-public enum j_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

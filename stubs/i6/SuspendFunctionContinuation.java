@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Stand-in name for the continuation of one of the app's suspend functions: h starts the function
+ * Stand-in for the continuation of one of the app's suspend functions: invokeSuspend starts the function
  * with this object as its continuation, and the function's result goes on to the completion, in
  * the completion's context.
  */
-public abstract class c_2 implements Continuation<Object> {
+public abstract class SuspendFunctionContinuation implements Continuation<Object> {
     public final Continuation<Object> completion;
 
-    public c_2(Continuation completion) {
+    public SuspendFunctionContinuation(Continuation completion) {
         this.completion = completion;
     }
 
-    public abstract Object h(Object result) throws Exception;
+    public abstract Object invokeSuspend(Object result) throws Exception;
 
     @Override
     public CoroutineContext getContext() {

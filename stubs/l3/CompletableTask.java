@@ -4,16 +4,16 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the Play services task: completes once, with a result or an exception, and then
- * runs the listeners waiting in b (n runs them if it is complete already).
+ * runs the listeners waiting in listeners (flushIfComplete runs them if it is complete already).
  */
-public final class p_2 extends h_2 {
-    public final ListenerQueue b = new ListenerQueue();
+public final class CompletableTask extends Task {
+    public final ListenerQueue listeners = new ListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    public static p_2 forResult(Object result) {
-        p_2 task = new p_2();
+    public static CompletableTask forResult(Object result) {
+        CompletableTask task = new CompletableTask();
         task.setResult(result);
         return task;
     }
@@ -23,7 +23,7 @@ public final class p_2 extends h_2 {
             complete = true;
             result = value;
         }
-        n();
+        flushIfComplete();
     }
 
     public void setException(Exception failure) {
@@ -31,7 +31,7 @@ public final class p_2 extends h_2 {
             complete = true;
             exception = failure;
         }
-        n();
+        flushIfComplete();
     }
 
     public synchronized boolean isComplete() {
@@ -53,19 +53,19 @@ public final class p_2 extends h_2 {
         return exception;
     }
 
-    public void n() {
+    public void flushIfComplete() {
         if (isComplete()) {
-            b.flush(this);
+            listeners.flush(this);
         }
     }
 
-    private p_2 whenComplete(Executor executor, OnCompleteListener listener) {
-        b.a(new l_2(executor, listener));
-        n();
+    private CompletableTask whenComplete(Executor executor, OnCompleteListener listener) {
+        listeners.add(new CompletionListener(executor, listener));
+        flushIfComplete();
         return this;
     }
 
-    private void completeAs(p_2 task) {
+    private void completeAs(CompletableTask task) {
         if (task.isSuccessful()) {
             setResult(task.getResult());
         } else {
@@ -74,11 +74,11 @@ public final class p_2 extends h_2 {
     }
 
     @Override
-    public p_2 d(Executor executor, TaskContinuation continuation) {
-        p_2 next = new p_2();
+    public CompletableTask continueWithTask(Executor executor, TaskContinuation continuation) {
+        CompletableTask next = new CompletableTask();
         whenComplete(executor, task -> {
             try {
-                ((p_2) continuation.then(task)).whenComplete(x4.j_2.INSTANCE, next::completeAs);
+                ((CompletableTask) continuation.then(task)).whenComplete(DirectExecutor.INSTANCE, next::completeAs);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -87,15 +87,15 @@ public final class p_2 extends h_2 {
     }
 
     @Override
-    public p_2 i(Executor executor, SuccessContinuation continuation) {
-        p_2 next = new p_2();
+    public CompletableTask onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        CompletableTask next = new CompletableTask();
         whenComplete(executor, task -> {
             if (!task.isSuccessful()) {
                 next.setException(task.getException());
                 return;
             }
             try {
-                ((p_2) continuation.then(task.getResult())).whenComplete(x4.j_2.INSTANCE, next::completeAs);
+                ((CompletableTask) continuation.then(task.getResult())).whenComplete(DirectExecutor.INSTANCE, next::completeAs);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -104,19 +104,19 @@ public final class p_2 extends h_2 {
     }
 
     @Override
-    public p_2 addOnSuccessListener(e_2 listener) {
-        return whenComplete(i_2.a, task -> {
+    public CompletableTask addOnSuccessListener(OnSuccessListener listener) {
+        return whenComplete(MainThreadExecutor.INSTANCE, task -> {
             if (task.isSuccessful()) {
-                listener.e(task.getResult());
+                listener.onSuccess(task.getResult());
             }
         });
     }
 
     @Override
-    public p_2 addOnFailureListener(d_2 listener) {
-        return whenComplete(i_2.a, task -> {
+    public CompletableTask addOnFailureListener(OnFailureListener listener) {
+        return whenComplete(MainThreadExecutor.INSTANCE, task -> {
             if (!task.isSuccessful()) {
-                listener.c(task.getException());
+                listener.onFailure(task.getException());
             }
         });
     }

@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in name for the tasks' main-thread executor.
+ * Stand-in for the tasks' main-thread executor.
  */
-public final class i_2 implements Executor {
-    public static final i_2 a = new i_2();
+public final class MainThreadExecutor implements Executor {
+    public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
 
-    private i_2() {
+    private MainThreadExecutor() {
     }
 
     @Override

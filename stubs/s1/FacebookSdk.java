@@ -7,15 +7,15 @@ import java.util.concurrent.ForkJoinPool;
  * Stand-in for the Facebook SDK's settings (the SDK and its service aren't here): no application
  * id, and a background executor.
  */
-public final class u_2 {
-    private u_2() {
+public final class FacebookSdk {
+    private FacebookSdk() {
     }
 
-    public static String c() {
+    public static String getApplicationId() {
         return null;
     }
 
-    public static Executor d() {
+    public static Executor getExecutor() {
         return ForkJoinPool.commonPool();
     }
 }

@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * Stand-in for a task's completion listener with the executor it runs on; once cancelled, it no
  * longer runs.
  */
-public final class l_2 {
+public final class CompletionListener {
     private final Executor executor;
     private OnCompleteListener listener;
 
-    public l_2(Executor executor, OnCompleteListener listener) {
+    public CompletionListener(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ public final class l_2 {
         listener = null;
     }
 
-    void run(p_2 task) {
+    void run(CompletableTask task) {
         executor.execute(() -> {
             OnCompleteListener current;
             synchronized (this) {

@@ -6,16 +6,16 @@ import android.content.Context;
  * Stand-in for the measurement service (Play services can't run here): the process's one, whose
  * logger r writes to the Android log.
  */
-public final class y4_2 {
-    private static y4_2 instance;
-    public final a4_2 r = new a4_2();
+public final class MeasurementService {
+    private static MeasurementService instance;
+    public final MeasurementLogger logger = new MeasurementLogger();
 
-    private y4_2() {
+    private MeasurementService() {
     }
 
-    public static synchronized y4_2 c(Context context, Object parameters, Long initTime) {
+    public static synchronized MeasurementService getInstance(Context context, Object parameters, Long initTime) {
         if (instance == null) {
-            instance = new y4_2();
+            instance = new MeasurementService();
         }
         return instance;
     }
@@ -23,7 +23,7 @@ public final class y4_2 {
     /**
      * A component must have been created before it is used.
      */
-    public static void i(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

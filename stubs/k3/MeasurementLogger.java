@@ -6,9 +6,9 @@ import android.util.Log;
  * Stand-in for the measurement logger: each channel writes to the Android log under the tag FA,
  * o at error level and w at verbose level.
  */
-public final class a4_2 {
-    public final Channel o = new Channel(Log.ERROR);
-    public final Channel w = new Channel(Log.VERBOSE);
+public final class MeasurementLogger {
+    public final Channel error = new Channel(Log.ERROR);
+    public final Channel verbose = new Channel(Log.VERBOSE);
 
     public static final class Channel {
         private final int priority;
@@ -17,11 +17,11 @@ public final class a4_2 {
             this.priority = priority;
         }
 
-        public void b(String message) {
+        public void log(String message) {
             Log.println(priority, "FA", message);
         }
 
-        public void c(String message, Object argument) {
+        public void log(String message, Object argument) {
             Log.println(priority, "FA", message + ": " + argument);
         }
     }

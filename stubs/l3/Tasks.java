@@ -1,19 +1,18 @@
-package h2;
+package l3;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import l3.p_2;
 
 /**
- * Stand-in name for the Tasks helper: c runs callable on executor, and the task holds its outcome.
+ * Stand-in for the Tasks helper: call runs callable on executor, and the task holds its outcome.
  */
-public final class h_2 {
-    private h_2() {
+public final class Tasks {
+    private Tasks() {
     }
 
-    public static p_2 c(Executor executor, Callable callable) {
-        p_2 task = new p_2();
+    public static CompletableTask call(Executor executor, Callable callable) {
+        CompletableTask task = new CompletableTask();
         executor.execute(() -> {
             try {
                 task.setResult(callable.call());

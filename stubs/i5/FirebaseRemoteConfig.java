@@ -7,35 +7,35 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
 import java.util.regex.Pattern;
 
-import j5.k_2;
-import l3.p_2;
+import j5.ConfigFetchHandler;
+import l3.CompletableTask;
 
 /**
  * Stand-in for Firebase Remote Config (no Firebase server here): fetch, activate and read work as
- * there, and the fetch handler e takes its values from a local settings file. b is its background
- * executor. A key that the active values lack reads as false.
+ * there, and the fetch handler takes its values from a local settings file. executor is its
+ * background executor. A key that the active values lack reads as false.
  */
-public final class d_2 {
+public final class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-    public final Executor b = ForkJoinPool.commonPool();
-    public final k_2 e;
+    public final Executor executor = ForkJoinPool.commonPool();
+    public final ConfigFetchHandler fetchHandler;
     private Properties active = new Properties();
 
-    public d_2(Context context) {
-        this.e = new k_2(context, b);
+    public FirebaseRemoteConfig(Context context) {
+        this.fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     /**
      * The last fetched values become the active ones; the task's result tells whether they were
      * new.
      */
-    public synchronized p_2 activate() {
-        Properties fetched = e.e.values();
+    public synchronized CompletableTask activate() {
+        Properties fetched = fetchHandler.cache.values();
         boolean changed = fetched != null && fetched != active;
         if (changed) {
             active = fetched;
         }
-        return p_2.forResult(changed);
+        return CompletableTask.forResult(changed);
     }
 
     public synchronized boolean getBoolean(String key) {

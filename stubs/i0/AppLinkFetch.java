@@ -7,7 +7,7 @@ import android.net.Uri;
  * Stand-in for the Facebook SDK's deferred app link fetch (no Facebook service here): run reports
  * that there is no deferred link.
  */
-public final class a_2 implements Runnable {
+public final class AppLinkFetch implements Runnable {
     /**
      * Told the deferred link's target, or null when there is none.
      */
@@ -17,7 +17,7 @@ public final class a_2 implements Runnable {
 
     private final CompletionHandler callback;
 
-    public a_2(Context context, String applicationId, CompletionHandler callback, int flags, int unused) {
+    public AppLinkFetch(Context context, String applicationId, CompletionHandler callback, int flags, int unused) {
         this.callback = callback;
     }
 
