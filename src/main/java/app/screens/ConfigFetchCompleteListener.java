@@ -1,6 +1,6 @@
 package app.screens;
 
-import i5.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function1;
 

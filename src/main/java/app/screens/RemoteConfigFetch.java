@@ -5,9 +5,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import i5.FirebaseRemoteConfigSettings;
-
-import j5.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.IgnoreFetchResult;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -68,17 +74,17 @@ implements Function2<Object, Object, Object> {
         fragment.getClass();
         core.DefaultApp firebaseApp = core.DefaultApp.getInstance();
         firebaseApp.checkActive();
-        i5.FirebaseRemoteConfig remoteConfig = firebaseApp.get(i5.RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfig remoteConfig = firebaseApp.get(RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
         settingsBuilder.minimumFetchIntervalInSeconds = 21400L;
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        i5.SetConfigSettings applySettings = new i5.SetConfigSettings(remoteConfig, 0, settings);
+        SetConfigSettings applySettings = new SetConfigSettings(remoteConfig, 0, settings);
         l3.Tasks.call(remoteConfig.executor, applySettings);
-        j5.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         ConfigMetadataClient metadata = fetchHandler.metadata;
         metadata.getClass();
-        long defaultInterval = j5.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // Uses defaultInterval when no stored interval exists under this key. The value is passed into
         // the fetch continuation.
         long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
@@ -87,11 +93,11 @@ implements Function2<Object, Object, Object> {
         HashMap headers = new HashMap<>(fetchHandler.customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         l3.Task cachedTask = fetchHandler.cache.get();
-        j5.FetchContinuation fetchContinuation = new j5.FetchContinuation(fetchHandler, minimumFetchInterval, headers);
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, headers);
         // The fetch is chained after the cached-config task, and activation is chained after the
         // fetch on remoteConfig.executor.
-        l3.CompletableTask fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(l3.DirectExecutor.INSTANCE, new i5.IgnoreFetchResult(10));
-        i5.ActivateContinuation activate = new i5.ActivateContinuation(remoteConfig);
+        l3.CompletableTask fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(l3.DirectExecutor.INSTANCE, new IgnoreFetchResult(10));
+        ActivateContinuation activate = new ActivateContinuation(remoteConfig);
         l3.CompletableTask fetchAndActivateTask = fetchTask.onSuccessTask(remoteConfig.executor, activate);
         FragmentActivity activity = fragment.requireActivity();
         ConfigFetchCompleteListener completeCallback = new ConfigFetchCompleteListener(remoteConfig, 5, onFetched);

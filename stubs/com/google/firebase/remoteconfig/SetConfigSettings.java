@@ -1,4 +1,4 @@
-package i5;
+package com.google.firebase.remoteconfig;
 
 
 import java.util.concurrent.Callable;

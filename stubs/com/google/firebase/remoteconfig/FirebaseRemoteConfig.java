@@ -1,4 +1,4 @@
-package i5;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
 import java.util.regex.Pattern;
 
-import j5.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import l3.CompletableTask;
 
 /**

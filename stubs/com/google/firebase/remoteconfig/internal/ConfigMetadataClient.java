@@ -1,4 +1,4 @@
-package j5;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 

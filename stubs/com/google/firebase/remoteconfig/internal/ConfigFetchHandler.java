@@ -1,4 +1,4 @@
-package j5;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
@@ -11,7 +11,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for Remote Config's fetch handler: its metadata, custom headers, fetched values,
- * executor and default minimum fetch interval in seconds. Its server is a local settings file, a Java properties file that the system property remoteconfig.file names.
+ * executor and default minimum fetch interval in seconds. Its server is a local settings file, a
+ * Java properties file that the system property remoteconfig.file names.
  */
 public final class ConfigFetchHandler {
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
