@@ -8,12 +8,13 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final WebView webView;

@@ -1,8 +1,8 @@
 package playscreen;
 
-import l3.OnSuccessListener;
-
 import kotlin.jvm.functions.Function1;
+
+import l3.OnSuccessListener;
 
 public final class ContinuationSuccessListener implements OnSuccessListener {
 

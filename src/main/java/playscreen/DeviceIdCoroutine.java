@@ -1,17 +1,18 @@
 package playscreen;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class DeviceIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 

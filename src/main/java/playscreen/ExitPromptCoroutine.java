@@ -1,14 +1,13 @@
 package playscreen;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-import kotlinx.coroutines.DelayKt;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.DelayKt;
 
 /**
  * After the exit prompt: waits while the prompt's toast shows, then re-arms the back callback.

@@ -3,16 +3,15 @@ package playscreen;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-
-import pelverex.bwigweel.ww.R;
-import pelverex.bwigweel.ww.scr.play.PlayScr;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.navigation.fragment.NavHostFragment;
+import pelverex.bwigweel.ww.R;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class NavigateAction extends Lambda implements Function0 {
     public final int action;

@@ -2,10 +2,11 @@ package playscreen;
 
 import android.content.pm.PackageManager;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
 import kotlin.coroutines.Continuation;
+
 import i6.SuspendFunctionContinuation;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class PackageInfoCoroutine extends SuspendFunctionContinuation {
 

@@ -9,9 +9,9 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class PlayDownloadListener implements DownloadListener {
     public final PlayScr screen;

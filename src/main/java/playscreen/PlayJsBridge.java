@@ -2,13 +2,14 @@ package playscreen;
 
 import android.webkit.JavascriptInterface;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 /**
  * The page's script interface "Android". end reports how the game page's script ended: 'gameO'

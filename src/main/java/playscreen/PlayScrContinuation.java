@@ -1,8 +1,8 @@
 package playscreen;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
 import kotlin.coroutines.Continuation;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class PlayScrContinuation extends i6.SuspendFunctionContinuation {
 

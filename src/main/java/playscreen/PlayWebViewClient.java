@@ -13,14 +13,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class PlayWebViewClient extends WebViewClient {
     public final PlayScr screen;

@@ -1,15 +1,15 @@
 package playscreen;
 
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pelverex.bwigweel.ww.scr.play.PlayScr;
 
 public final class RefreshScrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 

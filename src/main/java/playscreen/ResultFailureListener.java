@@ -2,13 +2,12 @@ package playscreen;
 
 import android.net.Uri;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import i0.AppLinkFetch;
 
-import kotlin.coroutines.Continuation;
-
 import l3.OnFailureListener;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFailureListener implements OnFailureListener, AppLinkFetch.CompletionHandler {
     public final Continuation continuation;

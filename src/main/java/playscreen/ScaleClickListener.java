@@ -3,11 +3,11 @@ package playscreen;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleClickListener implements View.OnClickListener {
     public final PlayScr screen;

@@ -1,8 +1,8 @@
 package androidx.emoji2.text;
 
-import app.compat.EmojiInitHelper;
-
 import java.util.concurrent.ThreadPoolExecutor;
+
+import app.compat.EmojiInitHelper;
 
 /**
  * The load that EmojiInitHelper runs on its worker (mode 0, the only one made): emoji2's own

@@ -5,12 +5,11 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-
-import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Action mode drawn in an ActionBarContextView. Menu events are forwarded to the given callback.

@@ -16,10 +16,10 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import k3.MeasurementLogger;
 import k3.MeasurementService;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper built on a Context. Besides emoji setup it offers package lookups, an instant-app check

@@ -1,8 +1,8 @@
 package app.screens;
 
-import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
 /**
  * Successful answer holding the fetched config model. Equality and hash depend only on that model.

@@ -4,8 +4,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import l3.OnCompleteListener;
 import l3.CompletableTask;
+import l3.OnCompleteListener;
 
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 

@@ -2,12 +2,12 @@ package app.screens;
 
 import android.content.SharedPreferences;
 
-import pelverex.bwigweel.ww.scr.additional.LoadingScr;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
 /**
  * Mode 1 shows the advertising-ID consent dialog. Mode 0 is its confirm action, which stores the

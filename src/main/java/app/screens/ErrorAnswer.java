@@ -1,8 +1,8 @@
 package app.screens;
 
-import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 
 /**
  * Error answer pairing an error text with a default config model. Both fields take part in equals

@@ -2,21 +2,21 @@ package app.screens;
 
 import android.view.View;
 
-import bindings.ErrorViewBinding;
-import bindings.TwoViewBinding;
 import androidx.fragment.app.Fragment;
-
-import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
-
-import pelverex.bwigweel.ww.scr.additional.LoadingScr;
-import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import progress.ProgressBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import bindings.ErrorViewBinding;
+import bindings.TwoViewBinding;
+
+import pelverex.bwigweel.ww.scr.additional.LoadingScr;
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
+import pelverex.bwigweel.ww.scr.play.PlayScr;
+
+import progress.ProgressBinding;
 
 /**
  * Follow-up to a button press. Mode 0 expects a LoadingScr and any other mode a PlayScr; the wrong

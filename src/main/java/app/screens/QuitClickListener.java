@@ -3,11 +3,11 @@ package app.screens;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press feedback for the quit dialog's buttons: the view scales to 90% over 41 ms, then a QuitTask

@@ -2,11 +2,11 @@ package app.screens;
 
 import android.app.Activity;
 
-import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import pelverex.bwigweel.ww.scr.additional.QuitScrDi;
 
 public final class QuitTask
 extends Lambda

@@ -1,8 +1,8 @@
 package app.screens;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.remoteconfig.ActivateContinuation;
@@ -20,20 +20,19 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import l3.ActivityListenerHolder;
-
-import pelverex.bwigweel.ww.scr.additional.LoadingScr;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import l3.ActivityListenerHolder;
+
+import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 
 /**
  * Coroutine body that fetches and activates Firebase Remote Config for loadingScr. Completion is

@@ -3,18 +3,18 @@ package app.screens;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import bindings.ErrorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bindings.ButtonBinding;
+import bindings.ErrorViewBinding;
 
 import clicks.PressEndAction;
 
 import pelverex.bwigweel.ww.scr.additional.LoadingScr;
 import pelverex.bwigweel.ww.scr.play.PlayScr;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press feedback: the target shrinks to 90% over 41 ms, and a LoadingVisibilityTask of the same

@@ -2,12 +2,13 @@ package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 import java.util.Properties;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
 import java.util.regex.Pattern;
 
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import l3.CompletableTask;
 
 /**

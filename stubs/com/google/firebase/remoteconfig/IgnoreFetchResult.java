@@ -1,8 +1,8 @@
 package com.google.firebase.remoteconfig;
 
+import l3.CompletableTask;
 import l3.SuccessContinuation;
 import l3.Task;
-import l3.CompletableTask;
 
 /**
  * Stand-in for Remote Config's step after a fetch (mode 10, the only one made): the fetch's

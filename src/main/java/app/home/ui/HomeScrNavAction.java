@@ -2,16 +2,15 @@ package app.home.ui;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
-
-import pelverex.bwigweel.ww.R;
-import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
-import pelverex.bwigweel.ww.scr.home.HomeScr;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.navigation.fragment.NavHostFragment;
+import pelverex.bwigweel.ww.R;
+import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
+import pelverex.bwigweel.ww.scr.home.HomeScr;
 
 /**
  * Runs one navigation away from homeScr. Action 0 opens the rules dialog, 1 opens the play screen

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Properties;
 
-import l3.TaskContinuation;
 import l3.CompletableTask;
+import l3.TaskContinuation;
 
 /**
  * Stand-in for Remote Config's fetch: the cached values stand while they are younger than the

@@ -2,17 +2,17 @@ package pelverex.bwigweel.ww.scr;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import analytics.AnalyticsHolder;
 
 import core.DefaultApp;
 
 import pelverex.bwigweel.ww.R;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the main layout and keeps a reference to the shared analytics instance.

@@ -10,12 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import bindings.TwoViewBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
-import bindings.ErrorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.screens.ActionLoadingScrToPlayScr;
 import app.screens.ConsentTask;
@@ -23,29 +33,17 @@ import app.screens.InvokeBlock;
 import app.screens.RemoteConfigFetch;
 import app.screens.ScaleClickListener;
 
-import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
-
 import bindings.ButtonBinding;
+import bindings.ErrorViewBinding;
+import bindings.TwoViewBinding;
 
 import clicks.DialogButtonListener;
 
-import progress.ProgressBinding;
-
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import progress.ProgressBinding;
 
 /**
  * Loading screen: shows progress while the remote config fetch runs, or the connection error view

@@ -7,19 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindings.TwoViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.home.ui.TransparentDialogFragment;
-
-import app.screens.QuitClickListener;
-
-import bindings.ButtonBinding;
-
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.home.ui.TransparentDialogFragment;
+import app.screens.QuitClickListener;
+
+import bindings.ButtonBinding;
+import bindings.TwoViewBinding;
 
 /**
  * Two-button quit dialog. setupTexts puts yesText on d and noText on c, and setupListeners must

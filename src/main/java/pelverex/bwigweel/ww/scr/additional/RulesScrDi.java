@@ -8,21 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import bindings.TwoViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.home.ui.TransparentDialogFragment;
-
-import app.screens.RotateClickListener;
-
-import app.screens.PolicyClickListener;
-
-import bindings.ButtonBinding;
-
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.home.ui.TransparentDialogFragment;
+import app.screens.PolicyClickListener;
+import app.screens.RotateClickListener;
+
+import bindings.ButtonBinding;
+import bindings.TwoViewBinding;
 
 /**
  * Dialog with a policy button and a wheel image. Tapping the image attaches a RotateClickListener.

@@ -16,8 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import bindings.ErrorViewBinding
-import bindings.PlayScrBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -26,10 +24,11 @@ import androidx.viewbinding.ViewBindings
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import bindings.ErrorViewBinding
+import bindings.PlayScrBinding
 
 import i0.AppLinkFetch
 
@@ -62,6 +61,7 @@ import referrer.extractParam
 import s1.FacebookSdk
 
 import pelverex.bwigweel.ww.R
+import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode
 
 import upload.ImageResultCallback

@@ -2,7 +2,6 @@ package pelverex.bwigweel.ww.scr.additional.utils;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public enum ViewScrMode {
