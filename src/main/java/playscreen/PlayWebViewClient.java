@@ -41,12 +41,12 @@ public final class PlayWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        String str = this.screen.pendingUrl;
+        String pendingUrl = this.screen.pendingUrl;
         if (this.screen.pageLoaded) {
             return;
         }
         // On the game page, fetch a redirect URL from the API and report the outcome to the app
-        String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(str) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
+        String script = "\n                const waitForResponse = async () => {\n          if (window.location.host === 'html5.gamedistribution.com' && window.location.pathname === '/YOUR_GAME_ID/'){\n                        const apiUrl = '" + escapeJsString(pendingUrl) + "';\n                         try {\n                            let resp = await fetch(apiUrl, {referrerPolicy: 'no-referrer', referrer: ''});\n         let json = await resp.json();\n                            if (!!json.url) {\n                                window.location.replace(json.url);\n                                 Android.end('gameO');\n                            } else{\n                             Android.end('gameN');\n                            }\n                        } catch (error) {\n                         Android.end('gameE');\n                        }\n                     }\n                }\n                waitForResponse();\n            ";
         // Strip the common indentation from the script lines
         Intrinsics.checkNotNullParameter(script, "<this>");
         List lines = StringsKt.lines(script);
@@ -151,10 +151,10 @@ public final class PlayWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Intrinsics.checkNotNullParameter(str, "request");
-        if (str.startsWith("tel:")) {
-            this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Intrinsics.checkNotNullParameter(url, "request");
+        if (url.startsWith("tel:")) {
+            this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.DIAL", Uri.parse(url)));
         } else {
             // Links for these apps are opened outside the WebView
             List outsideSchemes = CollectionsKt.listOf("tg:", "whatsapp:", "privat24:", "mailto:", "viber:");
@@ -163,7 +163,7 @@ public final class PlayWebViewClient extends WebViewClient {
                 Iterator it = outsideSchemes.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (str.startsWith((String) it.next())) {
+                        if (url.startsWith((String) it.next())) {
                             outsideApp = true;
                             break;
                         }
@@ -173,20 +173,20 @@ public final class PlayWebViewClient extends WebViewClient {
                 }
             }
             if (outsideApp) {
-                this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-            } else if (str.startsWith("uniwebview://")) {
+                this.screen.showNotInstalledSnackbar(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } else if (url.startsWith("uniwebview://")) {
                 if (webView != null) {
-                    webView.loadUrl(Uri.encode(str, ":/?#[]@$&+,;=%"), this.screen.extraHeaders);
+                    webView.loadUrl(Uri.encode(url, ":/?#[]@$&+,;=%"), this.screen.extraHeaders);
                 }
                 return true;
-            } else if (str.startsWith("https://diia.app")) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            } else if (url.startsWith("https://diia.app")) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
                 this.screen.showNotInstalledSnackbar(intent);
             } else {
                 this.screen.extraHeaders.put("X-Requested-With", "app-view");
                 if (webView != null) {
-                    webView.loadUrl(str, this.screen.extraHeaders);
+                    webView.loadUrl(url, this.screen.extraHeaders);
                 }
                 return true;
             }

@@ -39,6 +39,7 @@ import bindings.TwoViewBinding;
 
 import clicks.DialogButtonListener;
 
+import pelverex.bwigweel.ww.R;
 import pelverex.bwigweel.ww.scr.additional.connection.FireConfigModel;
 import pelverex.bwigweel.ww.scr.additional.connection.NetworkCheck;
 import pelverex.bwigweel.ww.scr.additional.utils.ViewScrMode;
@@ -84,7 +85,7 @@ public final class LoadingScr extends Fragment {
      */
     public final void navigateNext() {
         if (this.config.getScrMenu()) {
-            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(pelverex.bwigweel.ww.R.id.action_loadingScr_to_homeScr));
+            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_loadingScr_to_homeScr));
             return;
         }
         NavController controller = NavHostFragment.findNavController(this);
@@ -122,21 +123,21 @@ public final class LoadingScr extends Fragment {
      * The dialog cannot be cancelled, so only YES or NO closes it. Both answers go to the same
      * consentTask, with 0 for yes and 1 for no.
      */
-    public final void showConfirmDialog(String str, ConsentTask consentTask) {
+    public final void showConfirmDialog(String message, ConsentTask consentTask) {
         Context context = requireContext();
         InvokeBlock yesAction = new InvokeBlock(consentTask, 0);
         InvokeBlock noAction = new InvokeBlock(consentTask, 1);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setPositiveButton("YES", new DialogButtonListener(yesAction, 0));
         builder.setNegativeButton("NO", new DialogButtonListener(noAction, 1));
         builder.create().show();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("dialogGlobalKey", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -146,25 +147,25 @@ public final class LoadingScr extends Fragment {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
         // attachToRoot is false; the caller adds the returned root itself.
-        View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_loading_scr, viewGroup, false);
+        View layout = inflater.inflate(R.layout.fragment_loading_scr, container, false);
         // missingId names the lookup that failed. It starts at error_connect and moves to
         // progress_bar only after the error view is found, so the exception names the first
         // missing view.
-        int missingId = pelverex.bwigweel.ww.R.id.error_connect;
-        View errorView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.error_connect);
+        int missingId = R.id.error_connect;
+        View errorView = ViewBindings.findChildViewById(layout, R.id.error_connect);
         if (errorView != null) {
             ErrorViewBinding errorBinding = ErrorViewBinding.bind(errorView);
-            int progressId = pelverex.bwigweel.ww.R.id.progress_bar;
-            View progressView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.progress_bar);
+            int progressId = R.id.progress_bar;
+            View progressView = ViewBindings.findChildViewById(layout, R.id.progress_bar);
             if (progressView != null) {
-                this.binding = new TwoViewBinding((FrameLayout) inflate, errorBinding, ProgressBinding.bind(progressView), 19);
+                this.binding = new TwoViewBinding((FrameLayout) layout, errorBinding, ProgressBinding.bind(progressView), 19);
                 FrameLayout root = (FrameLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             missingId = progressId;
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = layout.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

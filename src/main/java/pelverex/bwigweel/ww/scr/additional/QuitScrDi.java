@@ -19,9 +19,11 @@ import app.screens.QuitClickListener;
 import bindings.ButtonBinding;
 import bindings.TwoViewBinding;
 
+import pelverex.bwigweel.ww.R;
+
 /**
- * Two-button quit dialog. setupTexts puts yesText on d and noText on c, and setupListeners must
- * keep the same pairing: 0 goes to d (yes) and 1 goes to c (no).
+ * Two-button quit dialog. setupTexts puts yesText on second and noText on first, and setupListeners must
+ * keep the same pairing: 0 goes to second (yes) and 1 goes to first (no).
  */
 public final class QuitScrDi extends TransparentDialogFragment {
     public TwoViewBinding binding;
@@ -63,30 +65,30 @@ public final class QuitScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
-        View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_quit_scr_di, viewGroup, false);
+        View layout = inflater.inflate(R.layout.fragment_quit_scr_di, container, false);
         // missingId starts at the no button and switches to yes only after no is found, so the
         // thrown message names the first absent view.
-        int missingId = pelverex.bwigweel.ww.R.id.no;
-        View noView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.no);
+        int missingId = R.id.no;
+        View noView = ViewBindings.findChildViewById(layout, R.id.no);
         if (noView != null) {
             ButtonBinding noBinding = ButtonBinding.bind(noView);
-            int yesId = pelverex.bwigweel.ww.R.id.yes;
-            View yesView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.yes);
+            int yesId = R.id.yes;
+            View yesView = ViewBindings.findChildViewById(layout, R.id.yes);
             if (yesView != null) {
-                this.binding = new TwoViewBinding((ConstraintLayout) inflate, noBinding, ButtonBinding.bind(yesView), 20);
+                this.binding = new TwoViewBinding((ConstraintLayout) layout, noBinding, ButtonBinding.bind(yesView), 20);
                 ConstraintLayout root = (ConstraintLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             missingId = yesId;
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = layout.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -21,6 +21,8 @@ import app.screens.RotateClickListener;
 import bindings.ButtonBinding;
 import bindings.TwoViewBinding;
 
+import pelverex.bwigweel.ww.R;
+
 /**
  * Dialog with a policy button and a wheel image. Tapping the image attaches a RotateClickListener.
  */
@@ -59,28 +61,28 @@ public final class RulesScrDi extends TransparentDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
-        View inflate = layoutInflater.inflate(pelverex.bwigweel.ww.R.layout.fragment_rules_scr_di, viewGroup, false);
+        View layout = inflater.inflate(R.layout.fragment_rules_scr_di, container, false);
         // missingId is set to policy before that lookup, so a missing policy view is named in the
         // exception.
-        int missingId = pelverex.bwigweel.ww.R.id.imageWheel;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.imageWheel);
+        int missingId = R.id.imageWheel;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageWheel);
         if (imageView != null) {
-            missingId = pelverex.bwigweel.ww.R.id.policy;
-            View policyView = ViewBindings.findChildViewById(inflate, pelverex.bwigweel.ww.R.id.policy);
+            missingId = R.id.policy;
+            View policyView = ViewBindings.findChildViewById(layout, R.id.policy);
             if (policyView != null) {
-                this.binding = new TwoViewBinding((ConstraintLayout) inflate, imageView, ButtonBinding.bind(policyView), 21);
+                this.binding = new TwoViewBinding((ConstraintLayout) layout, imageView, ButtonBinding.bind(policyView), 21);
                 ConstraintLayout root = (ConstraintLayout) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = layout.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

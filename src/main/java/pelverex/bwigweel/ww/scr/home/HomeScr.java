@@ -21,8 +21,8 @@ public final class HomeScr extends ViewReadyFragment {
     public ButtonBinding quit;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View root = layoutInflater.inflate(R.layout.fragment_home_scr, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_home_scr, container, false);
         rules = ButtonBinding.bind(root.findViewById(R.id.rules));
         play = ButtonBinding.bind(root.findViewById(R.id.play));
         quit = ButtonBinding.bind(root.findViewById(R.id.quit));
